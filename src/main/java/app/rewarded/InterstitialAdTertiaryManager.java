@@ -1,0 +1,83 @@
+package app.rewarded;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.center.AdCenterManager;
+import ads.center.SolidRewardedAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Interstitial singleton; idList is the master order and preloadIdList is the working copy
+ * consumed while loading.
+ */
+public final class InterstitialAdTertiaryManager {
+    public static InterstitialAdTertiaryManager instance;
+
+    public final ArrayList idList = new ArrayList();
+    public final ArrayList preloadIdList = new ArrayList();
+    public Activity activity;
+    public SolidRewardedAdListener listener;
+    public InterstitialAd interstitialAd;
+    public String currentId;
+    public boolean isShowing = false;
+    public boolean isLoadingAd = false;
+    public String placement;
+    public final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, 2);
+    public final FullScreenCallback showCallback = new FullScreenCallback(this, 3);
+
+    public static synchronized InterstitialAdTertiaryManager getInstance() {
+        InterstitialAdTertiaryManager manager;
+        synchronized (InterstitialAdTertiaryManager.class) {
+            if (instance == null) {
+                instance = new InterstitialAdTertiaryManager();
+            }
+            manager = instance;
+        }
+        return manager;
+    }
+
+    /**
+     * Does nothing while a load is in flight or an ad is already held; otherwise it refills the
+     * working queue and starts loading.
+     */
+    public static void preload(InterstitialAdTertiaryManager manager) {
+        ArrayList preloadIds = manager.preloadIdList;
+        kotlin.text.g_2.s(new StringBuilder("InterstitialAd preload, isLoadingAd = "), manager.isLoadingAd);
+        if (manager.isLoadingAd) {
+            return;
+        }
+        com.facebook.appevents.g_2.k("InterstitialAd preload, interstitialAd = " + manager.interstitialAd);
+        if (manager.interstitialAd != null) {
+            com.facebook.appevents.g_2.k("admob interstitial, interstitialAd is exist");
+            return;
+        }
+        manager.isLoadingAd = true;
+        preloadIds.clear();
+        preloadIds.addAll(manager.idList);
+        manager.loadNext();
+    }
+
+    /**
+     * An empty queue hands over to the solid rewarded position, and a synchronous throw only logs.
+     */
+    public final void loadNext() {
+        ArrayList preloadIds = this.preloadIdList;
+        com.facebook.appevents.g_2.k("InterstitialAd loadNext, preloadIdList.isEmpty() = " + preloadIds.isEmpty());
+        if (!preloadIds.isEmpty()) {
+            try {
+                String id = (String) preloadIds.remove(0);
+                this.currentId = id;
+                com.facebook.appevents.g_2.k("admob interstitial start load currentInterstitialId=" + this.currentId);
+                InterstitialAd.load(this.activity, id, new AdRequest.Builder().build(), this.loadCallback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            AdCenterManager.getInstance().loadNextRewardedSolidPosition(this.placement);
+        }
+    }
+}

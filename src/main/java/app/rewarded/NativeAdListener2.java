@@ -1,0 +1,12 @@
+package app.rewarded;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Result callback for a single native ad load.
+ */
+public interface NativeAdListener2 {
+    void onAdFailed();
+
+    void onNativeAdLoaded(NativeAd nativeAd);
+}

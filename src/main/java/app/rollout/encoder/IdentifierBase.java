@@ -1,0 +1,7 @@
+package app.rollout.encoder;
+
+/**
+ * Empty marker base for identifier types.
+ */
+public abstract class IdentifierBase {
+}

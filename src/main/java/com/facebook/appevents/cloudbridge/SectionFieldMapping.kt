@@ -1,0 +1,5 @@
+package com.facebook.appevents.cloudbridge
+
+data class SectionFieldMapping(
+    val section: ConversionsAPISection, val field: ConversionsAPIUserAndAppDataField?,
+)

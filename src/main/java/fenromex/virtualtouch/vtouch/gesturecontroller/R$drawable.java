@@ -1,0 +1,7 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller;
+
+/**
+ * The class is empty and holds no drawable ids.
+ */
+public final class R$drawable {
+}

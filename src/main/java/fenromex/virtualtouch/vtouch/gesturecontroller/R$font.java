@@ -1,0 +1,7 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller;
+
+/**
+ * Declares nothing, as no font fields are present.
+ */
+public final class R$font {
+}

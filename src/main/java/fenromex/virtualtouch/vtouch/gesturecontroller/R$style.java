@@ -1,0 +1,7 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller;
+
+/**
+ * No style fields appear in this empty class.
+ */
+public final class R$style {
+}

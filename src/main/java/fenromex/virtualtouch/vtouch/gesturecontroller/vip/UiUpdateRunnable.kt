@@ -1,0 +1,86 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller.vip
+
+import android.view.View
+import app.billing.model.OfferPhase
+import app.billing.model.ProductDetails
+import app.broadcast.core.CompositeHandler
+
+class UiUpdateRunnable : Runnable {
+
+    val productDetailsResult: CompositeHandler
+    val activity: UpgradeActivity
+    val type: Int
+
+    constructor(productDetailsResult: CompositeHandler, activity: UpgradeActivity, type: Int) {
+        this.productDetailsResult = productDetailsResult
+        this.activity = activity
+        this.type = type
+    }
+
+    override fun run() {
+        when(type){
+            0 -> {
+                var productDetailsList = productDetailsResult.target as List<ProductDetails>
+                for (productDetails in productDetailsList) {
+                    activity.productDetailsMap[productDetails.productId] = productDetails
+                    when (productDetails.productId) {
+                        "fenromex_lifetime_20240422" -> {
+                            activity.getLifetimeDiscountedPrice()
+                                .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
+                        }
+                        "" -> {
+                            activity.getLifetimeDiscountedPrice()
+                                .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
+                            activity.timerText.setVisibility(View.VISIBLE)
+                        }
+                    }
+                }
+                activity.thirdAnimation.setVisibility(View.GONE)
+                activity.getLifetimeDiscountedPrice().setVisibility(View.VISIBLE)
+            }
+            else -> {
+                var productDetailsList = productDetailsResult.target as List<ProductDetails>
+                for (productDetails in productDetailsList) {
+                    activity.productDetailsMap[productDetails.productId] = productDetails
+                    val offerPhases = productDetails.offerDetails
+                    when (productDetails.productId) {
+                        "fenromex_monthly_20240422" -> {
+                            activity.getMonthlyPrice()
+                                .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                            activity.getMonthlyPrice().setVisibility(View.VISIBLE)
+                        }
+                        "fenromex_yearly_20240422" -> {
+                            if (activity.discountActive) {
+                                activity.getYearlyDiscountedPrice()
+                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
+                            } else {
+                                activity.getYearlyPrice()
+                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                activity.getYearlyPrice().setVisibility(View.VISIBLE)
+                                if (offerPhases!!.size > 1) {
+                                    activity.isNewUser = true
+                                    activity.getYearlyDiscountedPrice()
+                                        .setText((offerPhases[1].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                    activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
+                                }
+                            }
+                        }
+                        "fenromex_discount_yearly_20240422" -> {
+                            if (activity.discountActive) {
+                                activity.getYearlyPrice()
+                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                activity.getYearlyPrice().setVisibility(View.VISIBLE)
+                                activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
+                            }
+                        }
+                    }
+                }
+                activity.firstAnimation.setVisibility(View.GONE)
+                activity.secondAnimation.setVisibility(View.GONE)
+                activity.getBottomSheet().setVisibility(View.VISIBLE)
+                activity.selectPlan(1)
+            }
+        }
+    }
+}

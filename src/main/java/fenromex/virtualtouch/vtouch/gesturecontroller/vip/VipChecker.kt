@@ -1,0 +1,32 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller.vip
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.B_2
+import tasks.TypedRunnable
+
+class VipChecker {
+    lateinit var vipState: B_2
+    lateinit var handler: Handler
+    var pendingDelay = 0L
+
+    fun checkVipStatus(currentActivity: UpgradeActivity) {
+        val h = handler
+        if (currentActivity.getSharedPreferences("VIP", 0)
+                .getBoolean("vip", false)
+        ) {
+            h.removeCallbacksAndMessages(null)
+            pendingDelay = 0L
+            vipState.k(0L)
+        } else h.postDelayed(TypedRunnable(22, this, currentActivity, false), 500L)
+    }
+
+    companion object {
+        @JvmField
+        val instance: VipChecker = VipChecker().apply {
+            vipState = B_2()
+            handler = Handler(Looper.getMainLooper())
+            vipState.j(1000L)
+        }
+    }
+}
