@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.DataBinderMapperImpl;
+import fenromex.virtualtouch.vtouch.gesturecontroller.DataBinderMapperImpl;
 
 public abstract class DataBinderHolder {
     /**

@@ -12,7 +12,7 @@ import app.databinding.AttachAwareView;
  * and six LinearLayouts.
  */
 public final class ListItemBindingImpl
-        extends ListItemBinding {
+        extends ItemRvAppBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {

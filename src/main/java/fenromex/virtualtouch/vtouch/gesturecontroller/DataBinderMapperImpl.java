@@ -13,19 +13,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindings.ActivityAccessibilityServiceApiBindingImpl;
-import bindings.ActivityGestureBindingImpl;
-import bindings.ActivityGuidingBindingImpl;
-import bindings.ActivityMainBindingImpl;
-import bindings.ActivityPermissionsBindingImpl;
-import bindings.ActivityPermissionsListBindingImpl;
-import bindings.ActivitySettingBindingImpl;
-import bindings.ActivitySlidingBindingImpl;
-import bindings.ActivitySplashBindingImpl;
-import bindings.CardItemBindingImpl;
+import app.layout.bindings.ConstraintItemBinding;
+import app.layout.bindings.ImageCardBinding;
+import app.layout.bindings.GestureScreenBinding;
+import app.layout.bindings.RelativeItemBinding;
+import app.layout.bindings.ConstraintHeaderBindingImpl;
+import app.layout.bindings.ImageRowBindingImpl;
+import app.layout.bindings.LinearPanelBindingImpl;
+import app.layout.bindings.ConstraintGridBindingImpl;
+import app.layout.bindings.ProgressItemBindingImpl;
+import app.layout.bindings.CardItemBinding;
 import app.layout.bindings.ContentBindingImpl;
 import app.layout.bindings.CoordinatorLayoutBinding;
-import bindings.ItemRvAppBindingImpl;
+import app.layout.bindings.ListItemBinding;
 import app.layout.bindings.ListItemBindingImpl;
 
 import java.util.ArrayList;
@@ -66,7 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List getDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -89,25 +88,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only the "_0" variant is accepted, and any other tag fails fast instead of
                 // binding the wrong views.
                 if ("layout/activity_accessibility_service_api_0".equals(tag)) {
-                    return new ActivityAccessibilityServiceApiBindingImpl(view);
+                    return new ConstraintItemBinding(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_accessibility_service_api is invalid. Received: "));
             case 2:
                 if ("layout/activity_gesture_0".equals(tag)) {
-                    return new ActivityGestureBindingImpl(view);
+                    return new ImageCardBinding(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_gesture is invalid. Received: "));
             case 3:
                 if ("layout/activity_guiding_0".equals(tag)) {
-                    return new ActivityGuidingBindingImpl(view);
+                    return new GestureScreenBinding(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_guiding is invalid. Received: "));
             case 4:
                 if ("layout/activity_home_0".equals(tag)) {
                     // Gathers 16 view slots from the hierarchy, and the indices passed to the
                     // constructor below must match these slots.
-                    Object[] mapBindings = AttachAwareView.mapBindings(view, 16, ListItemBindingImpl.viewIds);
-                    ListItemBindingImpl listItemBindingImpl = new ListItemBindingImpl(view, (LinearLayout) mapBindings[15], (LottieAnimationView) mapBindings[7], (TextView) mapBindings[12], (TextView) mapBindings[11], (ImageView) mapBindings[14], (ConstraintLayout) mapBindings[0], (ConstraintLayout) mapBindings[9], (TextView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[6], (TextView) mapBindings[8], (TextView) mapBindings[5]);
+                    Object[] mapBindings = AttachAwareView.mapBindings(view, 16, ListItemBinding.viewIds);
+                    ListItemBinding listItemBindingImpl = new ListItemBinding(view, (LinearLayout) mapBindings[15], (LottieAnimationView) mapBindings[7], (TextView) mapBindings[12], (TextView) mapBindings[11], (ImageView) mapBindings[14], (ConstraintLayout) mapBindings[0], (ConstraintLayout) mapBindings[9], (TextView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[6], (TextView) mapBindings[8], (TextView) mapBindings[5]);
                     // All dirty bits are set during construction, and the value is then reset to 1
                     // before the first full invalidation.
                     listItemBindingImpl.dirtyFlags = -1;
@@ -131,8 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_how_it_work_0".equals(tag)) {
                     // Collects 27 slots, and only the indices used below are handed to the
                     // constructor.
-                    Object[] mapBindings2 = AttachAwareView.mapBindings(view, 27, CardItemBindingImpl.viewIds);
-                    CardItemBindingImpl cardItemBindingImpl = new CardItemBindingImpl(view, (ImageView) mapBindings2[2], (ConstraintLayout) mapBindings2[0], (TextView) mapBindings2[15], (TextView) mapBindings2[21], (TextView) mapBindings2[26], (View) mapBindings2[6]);
+                    Object[] mapBindings2 = AttachAwareView.mapBindings(view, 27, CardItemBinding.viewIds);
+                    CardItemBinding cardItemBindingImpl = new CardItemBinding(view, (ImageView) mapBindings2[2], (ConstraintLayout) mapBindings2[0], (TextView) mapBindings2[15], (TextView) mapBindings2[21], (TextView) mapBindings2[26], (View) mapBindings2[6]);
                     cardItemBindingImpl.dirtyFlags = -1;
                     cardItemBindingImpl.root.setTag(null);
                     view.setTag(2131362047, cardItemBindingImpl);
@@ -145,39 +144,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_how_it_work is invalid. Received: "));
             case 6:
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new ActivityMainBindingImpl(view);
+                    return new RelativeItemBinding(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_main is invalid. Received: "));
             case 7:
                 if ("layout/activity_permissions_0".equals(tag)) {
-                    return new ActivityPermissionsBindingImpl(view);
+                    return new ConstraintHeaderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_permissions is invalid. Received: "));
             case 8:
                 if ("layout/activity_permissions_list_0".equals(tag)) {
-                    return new ActivityPermissionsListBindingImpl(view);
+                    return new ImageRowBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_permissions_list is invalid. Received: "));
             case 9:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return new ActivitySettingBindingImpl(view);
+                    return new LinearPanelBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_setting is invalid. Received: "));
             case 10:
                 if ("layout/activity_sliding_0".equals(tag)) {
-                    return new ActivitySlidingBindingImpl(view);
+                    return new ConstraintGridBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_sliding is invalid. Received: "));
             case 11:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    return new ActivitySplashBindingImpl(view);
+                    return new ProgressItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_splash is invalid. Received: "));
             case 12:
                 if ("layout/activity_supported_apps_0".equals(tag)) {
-                    // This layout is bound by ItemRvAppBindingImpl, so the layout and class names
+                    // This layout is bound by ListItemBindingImpl, so the layout and class names
                     // do not line up here.
-                    return new ItemRvAppBindingImpl(view);
+                    return new ListItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(TimeProvider.messageWithTag(tag, "The tag for activity_supported_apps is invalid. Received: "));
             case 13:

@@ -27,7 +27,7 @@ class AppsActivity : BaseActivity() {
     var selectedApp: Int? = null
 
     override val layoutId: Int
-        get() = R.layout.activity_apps
+        get() = R.layout.activity_supported_apps
 
     override fun setupViews() {
         (binding as ImageCardBaseBinding).titleView.setOnClickListener { view -> finish() }

@@ -58,7 +58,7 @@ class Settings : BaseActivity<LinearPanelBinding>() {
     )
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_settings
+        return R.layout.activity_setting
     }
 
     override fun bindListeners() {
