@@ -128,7 +128,7 @@ public final class AdmobBasicNativeAdContainer extends RelativeLayout
 	/**
 	 * Accepts a callback but keeps nothing.
 	 */
-	public void setCallback(AdmobBasicCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

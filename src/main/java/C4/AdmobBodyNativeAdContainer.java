@@ -125,7 +125,7 @@ public final class AdmobBodyNativeAdContainer extends RelativeLayout
 		this.aheadLoad = aheadLoad;
 	}
 
-	public void setCallback(AdmobBodyCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

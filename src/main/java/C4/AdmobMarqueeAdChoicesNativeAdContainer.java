@@ -128,7 +128,7 @@ public final class AdmobMarqueeAdChoicesNativeAdContainer extends RelativeLayout
 		this.aheadLoad = aheadLoad;
 	}
 
-	public void setCallback(AdmobMarqueeAdChoicesCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

@@ -109,7 +109,7 @@ public final class AdmobMarqueeNativeAdContainer extends RelativeLayout
 		this.aheadLoad = aheadLoad;
 	}
 
-	public void setCallback(AdmobMarqueeCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

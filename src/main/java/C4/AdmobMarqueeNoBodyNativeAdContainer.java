@@ -122,7 +122,7 @@ public final class AdmobMarqueeNoBodyNativeAdContainer extends RelativeLayout
 		this.aheadLoad = aheadLoad;
 	}
 
-	public void setCallback(AdmobMarqueeNoBodyCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

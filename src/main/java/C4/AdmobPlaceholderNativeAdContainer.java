@@ -133,7 +133,7 @@ public final class AdmobPlaceholderNativeAdContainer extends RelativeLayout
 		this.aheadLoad = aheadLoad;
 	}
 
-	public void setCallback(AdmobPlaceholderCallback callback)
+	public void setCallback(NativeAdCallback callback)
 	{
 	}
 

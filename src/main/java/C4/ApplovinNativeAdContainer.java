@@ -23,7 +23,7 @@ public final class ApplovinNativeAdContainer extends RelativeLayout
 	 * Replaces the loader's callback with a no-op one; a null loader throws here because nothing
 	 * catches it.
 	 */
-	public void setFacebookNativeAdLoader(ApplovinNativeAdLoader _loader)
+	public void setApplovinNativeAdLoader(ApplovinNativeAdLoader _loader)
 	{
 		loader = _loader;
 		loader.setCallback(new ApplovinNativeAdLoader.Callback() 

@@ -1,7 +1,7 @@
 package C4;
 
 /**
- * Marker type with no members, accepted by one container's setCallback.
+ * Marker type with no members, accepted by the AdMob containers' setCallback.
  */
 public interface NativeAdCallback
 {

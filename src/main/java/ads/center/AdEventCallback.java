@@ -23,7 +23,7 @@ public final class AdEventCallback implements NativeAdListener2 {
     }
 
     @Override
-    public void a() {
+    public void onAdFailed() {
         // Both branches advance the interstitial waterfall with the same flag, so a new type value
         // needs no new case here.
         switch (this.type) {
@@ -37,7 +37,7 @@ public final class AdEventCallback implements NativeAdListener2 {
     }
 
     @Override
-    public void b(NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Hands the loaded native ad to the manager's app-open native handler, whatever the type.
         switch (this.type) {
             case 0:
@@ -49,7 +49,7 @@ public final class AdEventCallback implements NativeAdListener2 {
         }
     }
 
-    public void c() {
+    public void onAdImpression() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -63,7 +63,7 @@ public final class AdEventCallback implements NativeAdListener2 {
     /**
      * Rebuilds the Spone waterfall for this rewarded type and restarts it from the first entry.
      */
-    public void d(String str) {
+    public void onAdClosed(String str) {
         switch (this.type) {
             case 0:
                 ArrayList arrayList = this.manager.rewardSponeEntities;
@@ -92,7 +92,7 @@ public final class AdEventCallback implements NativeAdListener2 {
         }
     }
 
-    public void e() {
+    public void onAdFailedToLoad() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -107,7 +107,7 @@ public final class AdEventCallback implements NativeAdListener2 {
      * Caches the loaded entity under its own rewarded type, so a later load of the same type
      * replaces the earlier one.
      */
-    public void f(AdEntity adEntity) {
+    public void onAdLoaded(AdEntity adEntity) {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  rewardedSponeListener  onRewardedAdLoaded  start");
@@ -126,7 +126,7 @@ public final class AdEventCallback implements NativeAdListener2 {
         }
     }
 
-    public void g() {
+    public void onAdDisplayed() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -137,7 +137,7 @@ public final class AdEventCallback implements NativeAdListener2 {
         }
     }
 
-    public void h(int code, String str) {
+    public void onEarnedReward(int amount, String str) {
         switch (this.type) {
             case 0:
                 this.manager.getClass();

@@ -27,13 +27,13 @@ public final class AppOpenTimeoutTask implements Runnable {
             // Drop the pending open-ad request unless an ad is already on screen
             if (!AppOpenAdManager.isShowingAd) {
                 com.facebook.appevents.g_2.k("adcenter  AppOpenAdsManager timeOutDo");
-                appOpenAdManager.pendingList.clear();
-                appOpenAdManager.isWaiting = false;
+                appOpenAdManager.loadIdList.clear();
+                appOpenAdManager.canShowAd = false;
             }
             AdCloseCallback appOpenListener = this.manager.appOpenListener;
             if (appOpenListener != null) {
                 // False is passed because the timeout ended the wait without an ad being shown.
-                appOpenListener.onClose(false);
+                appOpenListener.onHotStartAdResult(false);
             }
         }
     }

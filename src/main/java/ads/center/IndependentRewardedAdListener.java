@@ -18,7 +18,7 @@ public final class IndependentRewardedAdListener {
         this.manager = adCenterManager;
     }
 
-    public void a() {
+    public void onAdImpression() {
         this.manager.getClass();
     }
 
@@ -26,10 +26,16 @@ public final class IndependentRewardedAdListener {
      * Type 0 resets and reloads the independent slot; other types rebuild the Spthree list and
      * reload it.
      */
-    public final void b(String str) {
+    public final void onAdClosed(String str) {
         switch (this.type) {
             case 0:
                 AdCenterManager adCenterManager = this.manager;
+                // The continuation given to showRewardedAdWithCallback runs once, before the reload.
+                AdCenterManager.Callback callback = adCenterManager.independCallback;
+                if (callback != null) {
+                    adCenterManager.independCallback = null;
+                    callback.onAdClosed();
+                }
                 adCenterManager.resetRewardIndependList(str);
                 adCenterManager.loadRewardedIndependAdPosition(str);
                 return;
@@ -49,9 +55,9 @@ public final class IndependentRewardedAdListener {
     }
 
     /**
-     * For type 0 the close event goes to the finish listener if one is set.
+     * For type 0 a failed load ends the wait: the finish listener, if set, is closed.
      */
-    public final void c() {
+    public final void onAdFailedToLoad() {
         switch (this.type) {
             case 0:
                 AdLoadListener adLoadListener = this.manager.finishListener;
@@ -69,7 +75,7 @@ public final class IndependentRewardedAdListener {
     /**
      * After type 0 caches the ad, it also tells the finish listener so it can show the ad at once.
      */
-    public final void d(AdEntity adEntity) {
+    public final void onAdLoaded(AdEntity adEntity) {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  rewardedIndependListener  onRewardedAdLoaded  start");
@@ -95,11 +101,11 @@ public final class IndependentRewardedAdListener {
         }
     }
 
-    public void e() {
+    public void onAdDisplayed() {
         this.manager.getClass();
     }
 
-    public void f(int code, String str) {
+    public void onEarnedReward(int amount, String str) {
         this.manager.getClass();
     }
 }

@@ -6,9 +6,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.mainscreen.MainActivityRef;
-import fenromex.virtualtouch.vtouch.gesturecontroller.MainActivity;
-
 /**
  * Rewarded listener where type 0 serves the main rewarded slot and any other value serves the
  * Sptwo slot.
@@ -22,10 +19,10 @@ public final class RewardedAdListener {
         this.manager = adCenterManager;
     }
 
-    public final void a() {
+    public final void onAdImpression() {
         switch (this.type) {
             case 0:
-                MainActivityRef mainActivityRef = this.manager.showCallback;
+                AdCenterManager.Callback mainActivityRef = this.manager.showCallback;
                 if (mainActivityRef != null) {
                     mainActivityRef.getClass();
                 }
@@ -40,12 +37,12 @@ public final class RewardedAdListener {
      * Type 0 starts the reward action on the main screen once; any other type reloads the Sptwo
      * waterfall.
      */
-    public final void b(String str) {
+    public final void onAdClosed(String str) {
         switch (this.type) {
             case 0:
-                MainActivityRef mainActivityRef = this.manager.showCallback;
+                AdCenterManager.Callback mainActivityRef = this.manager.showCallback;
                 if (mainActivityRef != null) {
-                    ((MainActivity) mainActivityRef.activity).startRewardNetFlix();
+                    mainActivityRef.onAdClosed();
                     // Clears the callback through the singleton so the reward action cannot fire a
                     // second time for one ad.
                     AdCenterManager.getInstance().showCallback = null;
@@ -66,10 +63,10 @@ public final class RewardedAdListener {
         }
     }
 
-    public final void c() {
+    public final void onAdFailedToLoad() {
         switch (this.type) {
             case 0:
-                MainActivityRef mainActivityRef = this.manager.showCallback;
+                AdCenterManager.Callback mainActivityRef = this.manager.showCallback;
                 if (mainActivityRef != null) {
                     mainActivityRef.getClass();
                 }
@@ -84,7 +81,7 @@ public final class RewardedAdListener {
      * Stores the loaded ad in the cache that matches the type, keyed by rewarded type, replacing
      * any earlier ad.
      */
-    public final void d(AdEntity adEntity) {
+    public final void onAdLoaded(AdEntity adEntity) {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  rewardedListener  onRewardedAdLoaded  start  type = " + adEntity.getRewardedType() + adEntity + adEntity.getAdId());
@@ -103,10 +100,10 @@ public final class RewardedAdListener {
         }
     }
 
-    public final void e() {
+    public final void onAdDisplayed() {
         switch (this.type) {
             case 0:
-                MainActivityRef mainActivityRef = this.manager.showCallback;
+                AdCenterManager.Callback mainActivityRef = this.manager.showCallback;
                 if (mainActivityRef != null) {
                     mainActivityRef.getClass();
                 }
@@ -118,20 +115,20 @@ public final class RewardedAdListener {
     }
 
     /**
-     * For type 0 a failed load resets the list and retries the waterfall for the same rewarded
+     * For type 0 the reward resets the list and reloads the waterfall for the same rewarded
      * type.
      */
-    public final void f(int code, String str) {
+    public final void onEarnedReward(int amount, String str) {
         switch (this.type) {
             case 0:
                 AdCenterManager adCenterManager = this.manager;
-                MainActivityRef mainActivityRef = adCenterManager.showCallback;
+                AdCenterManager.Callback mainActivityRef = adCenterManager.showCallback;
                 if (mainActivityRef != null) {
                     mainActivityRef.getClass();
                 }
-                // The reset has to run before the load so that the retry starts from the top of
+                // The reset has to run before the load so that the reload starts from the top of
                 // the list.
-                adCenterManager.resetRewardList(str);
+                adCenterManager.resetRewardedList(str);
                 adCenterManager.loadRewardedAdPosition(str);
                 return;
             default:

@@ -26,7 +26,7 @@ public final class RewardedPositionLoader implements LoadListener {
     }
 
     @Override
-    public final void a() {
+    public final void onFailed() {
         switch (this.type) {
             case 0:
                 AdCenterManager.getInstance().loadNextRewardedStandardPosition(this.rewardedType);
@@ -52,7 +52,7 @@ public final class RewardedPositionLoader implements LoadListener {
     }
 
     @Override
-    public final void b() {
+    public final void onLoaded() {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  loadRewardedStandardAdPosition  InterstitialNativeAdLoader onLoadedSuccess");

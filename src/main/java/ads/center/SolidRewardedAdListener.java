@@ -19,7 +19,7 @@ public final class SolidRewardedAdListener {
         this.manager = adCenterManager;
     }
 
-    public final void a() {
+    public final void onAdImpression() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -34,7 +34,7 @@ public final class SolidRewardedAdListener {
      * Both branches rebuild the list from stored data when the key exists, set the index to 0,
      * then load.
      */
-    public final void b(String str) {
+    public final void onAdClosed(String str) {
         switch (this.type) {
             case 0:
                 AdCenterManager adCenterManager = this.manager;
@@ -62,7 +62,7 @@ public final class SolidRewardedAdListener {
         }
     }
 
-    public final void c() {
+    public final void onAdFailedToLoad() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -77,7 +77,7 @@ public final class SolidRewardedAdListener {
      * Caches the loaded ad by rewarded type in the Solid or Spfive cache, replacing any earlier ad
      * of that type.
      */
-    public final void d(AdEntity adEntity) {
+    public final void onAdLoaded(AdEntity adEntity) {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  rewardedSolidListener  onRewardedAdLoaded  start");
@@ -96,7 +96,7 @@ public final class SolidRewardedAdListener {
         }
     }
 
-    public final void e() {
+    public final void onAdDisplayed() {
         switch (this.type) {
             case 0:
                 this.manager.getClass();
@@ -107,7 +107,7 @@ public final class SolidRewardedAdListener {
         }
     }
 
-    public final void f(int code, String str) {
+    public final void onEarnedReward(int amount, String str) {
         switch (this.type) {
             case 0:
                 this.manager.getClass();

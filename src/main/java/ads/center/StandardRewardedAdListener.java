@@ -6,9 +6,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.appsscreen.ActivityRef;
-import fenromex.virtualtouch.vtouch.gesturecontroller.activities.AppsActivity;
-
 /**
  * Type 0 serves the standard rewarded slot for the apps screen, and any other value serves Spfour.
  */
@@ -21,10 +18,10 @@ public final class StandardRewardedAdListener {
         this.manager = adCenterManager;
     }
 
-    public final void a() {
+    public final void onAdImpression() {
         switch (this.type) {
             case 0:
-                ActivityRef activityRef = this.manager.adListener;
+                AdCenterManager.Callback activityRef = this.manager.standardCallback;
                 if (activityRef != null) {
                     activityRef.getClass();
                 }
@@ -39,15 +36,15 @@ public final class StandardRewardedAdListener {
      * Type 0 starts the reward on the apps screen first, then resets and reloads the standard list
      * so the next ad is ready.
      */
-    public final void b(String str) {
+    public final void onAdClosed(String str) {
         switch (this.type) {
             case 0:
                 AdCenterManager adCenterManager = this.manager;
-                ActivityRef activityRef = adCenterManager.adListener;
+                AdCenterManager.Callback activityRef = adCenterManager.standardCallback;
                 // Without an attached apps-screen listener the reward is skipped but the reload
                 // still runs.
                 if (activityRef != null) {
-                    ((AppsActivity) activityRef.activity).startRewardApps();
+                    activityRef.onAdClosed();
                 }
                 // The reset must come before the load so the reload starts from the first entry.
                 adCenterManager.resetRewardStandardList(str);
@@ -68,10 +65,10 @@ public final class StandardRewardedAdListener {
         }
     }
 
-    public final void c() {
+    public final void onAdFailedToLoad() {
         switch (this.type) {
             case 0:
-                ActivityRef activityRef = this.manager.adListener;
+                AdCenterManager.Callback activityRef = this.manager.standardCallback;
                 if (activityRef != null) {
                     activityRef.getClass();
                 }
@@ -85,7 +82,7 @@ public final class StandardRewardedAdListener {
     /**
      * Caches the ad by rewarded type in the standard or Spfour cache, replacing any earlier entry.
      */
-    public final void d(AdEntity adEntity) {
+    public final void onAdLoaded(AdEntity adEntity) {
         switch (this.type) {
             case 0:
                 com.facebook.appevents.g_2.k("centermanager  rewardedStandardListener  onRewardedAdLoaded  start");
@@ -104,10 +101,10 @@ public final class StandardRewardedAdListener {
         }
     }
 
-    public final void e() {
+    public final void onAdDisplayed() {
         switch (this.type) {
             case 0:
-                ActivityRef activityRef = this.manager.adListener;
+                AdCenterManager.Callback activityRef = this.manager.standardCallback;
                 if (activityRef != null) {
                     activityRef.getClass();
                 }
@@ -118,10 +115,10 @@ public final class StandardRewardedAdListener {
         }
     }
 
-    public final void f(int code, String str) {
+    public final void onEarnedReward(int amount, String str) {
         switch (this.type) {
             case 0:
-                ActivityRef activityRef = this.manager.adListener;
+                AdCenterManager.Callback activityRef = this.manager.standardCallback;
                 if (activityRef != null) {
                     activityRef.getClass();
                 }

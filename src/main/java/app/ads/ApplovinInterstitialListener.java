@@ -136,13 +136,13 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 // read through a typed field as in the other branches.
                 BannerAdManager bannerAdManager = (BannerAdManager) target;
                 bannerAdManager.isInterstitialRewardRuning = true;
-                // Impression is reported before onAdClosed. Each call re-checks listener, so if
+                // Impression is reported before onAdDisplayed. Each call re-checks listener, so if
                 // the first call clears it, the second is skipped.
                 if (bannerAdManager.listener != null) {
                     ((RewardedAdListener) bannerAdManager.listener).onAdImpression();
                 }
                 if (bannerAdManager.listener != null) {
-                    ((RewardedAdListener) bannerAdManager.listener).onAdClosed();
+                    ((RewardedAdListener) bannerAdManager.listener).onAdDisplayed();
                 }
                 break;
             case 1:
@@ -185,12 +185,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 break;
             case 6:
                 com.facebook.appevents.g_2.k("applovin interstitial " + "onAdDisplayed");
-                // This branch calls onAdClicked on its listener, not onAdImpression as the
-                // neighbouring branches do.
                 InterstitialAdManagerE interstitialAdManagerE = (InterstitialAdManagerE) target;
                 interstitialAdManagerE.isInterstitialRewardRuning = true;
                 if (interstitialAdManagerE.listener != null) {
-                    interstitialAdManagerE.listener.onAdClicked();
+                    interstitialAdManagerE.listener.onAdImpression();
                 }
                 break;
             case 7:
@@ -248,14 +246,14 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     ((MaxInterstitialAd) bannerAdManager.interstitialAd).destroy();
                     bannerAdManager.interstitialAd = null;
                 }
-                // The show call comes before onAdFailed(0, ...). Each call re-checks listener, so
+                // The close call comes before onEarnedReward(0, ...). Each call re-checks listener, so
                 // a listener cleared by the first call does not receive the second. rewardedType
                 // is cast to String because the field is not typed as one here.
                 if (bannerAdManager.listener != null) {
-                    ((RewardedAdListener) bannerAdManager.listener).showRewardedAd((String) bannerAdManager.rewardedType);
+                    ((RewardedAdListener) bannerAdManager.listener).onAdClosed((String) bannerAdManager.rewardedType);
                 }
                 if (bannerAdManager.listener != null) {
-                    ((RewardedAdListener) bannerAdManager.listener).onAdFailed(0, (String) bannerAdManager.rewardedType);
+                    ((RewardedAdListener) bannerAdManager.listener).onEarnedReward(0, (String) bannerAdManager.rewardedType);
                 }
                 break;
             case 1:
@@ -267,10 +265,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     ((MaxInterstitialAd) holderOne.interstitialAd).destroy();
                     holderOne.interstitialAd = null;
                 }
-                // This branch only asks the listener to show by key. Unlike the others, it reports
-                // no onAdFailed afterwards.
+                // This branch only reports the close. Unlike the others, it reports
+                // no onEarnedReward afterwards.
                 if (holderOne.listener != null) {
-                    ((IndependentRewardedAdListener) holderOne.listener).showRewardedAdByKey(holderOne.rewardedType);
+                    ((IndependentRewardedAdListener) holderOne.listener).onAdClosed(holderOne.rewardedType);
                 }
                 break;
             case 2:
@@ -282,14 +280,12 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerA.interstitialAd.destroy();
                     interstitialAdManagerA.interstitialAd = null;
                 }
-                // The same two-step hand-off appears in all the typed managers. The show method
-                // differs by manager: Solid for A, B, C and F, Standard for D and I, plain for E
-                // and H, ByKey for G.
+                // The same two-step hand-off appears in all the typed managers.
                 if (interstitialAdManagerA.listener != null) {
-                    interstitialAdManagerA.listener.showSolidRewardedAd(interstitialAdManagerA.rewardedType);
+                    interstitialAdManagerA.listener.onAdClosed(interstitialAdManagerA.rewardedType);
                 }
                 if (interstitialAdManagerA.listener != null) {
-                    interstitialAdManagerA.listener.onAdFailed(0, interstitialAdManagerA.rewardedType);
+                    interstitialAdManagerA.listener.onEarnedReward(0, interstitialAdManagerA.rewardedType);
                 }
                 break;
             case 3:
@@ -302,10 +298,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerB.interstitialAd = null;
                 }
                 if (interstitialAdManagerB.listener != null) {
-                    interstitialAdManagerB.listener.showSolidRewardedAd(interstitialAdManagerB.rewardedType);
+                    interstitialAdManagerB.listener.onAdClosed(interstitialAdManagerB.rewardedType);
                 }
                 if (interstitialAdManagerB.listener != null) {
-                    interstitialAdManagerB.listener.onAdFailed(0, interstitialAdManagerB.rewardedType);
+                    interstitialAdManagerB.listener.onEarnedReward(0, interstitialAdManagerB.rewardedType);
                 }
                 break;
             case 4:
@@ -318,10 +314,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerC.interstitialAd = null;
                 }
                 if (interstitialAdManagerC.listener != null) {
-                    interstitialAdManagerC.listener.showSolidRewardedAd(interstitialAdManagerC.rewardedType);
+                    interstitialAdManagerC.listener.onAdClosed(interstitialAdManagerC.rewardedType);
                 }
                 if (interstitialAdManagerC.listener != null) {
-                    interstitialAdManagerC.listener.onAdFailed(0, interstitialAdManagerC.rewardedType);
+                    interstitialAdManagerC.listener.onEarnedReward(0, interstitialAdManagerC.rewardedType);
                 }
                 break;
             case 5:
@@ -334,10 +330,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerD.interstitialAd = null;
                 }
                 if (interstitialAdManagerD.listener != null) {
-                    interstitialAdManagerD.listener.showStandardRewardedAd(interstitialAdManagerD.rewardedType);
+                    interstitialAdManagerD.listener.onAdClosed(interstitialAdManagerD.rewardedType);
                 }
                 if (interstitialAdManagerD.listener != null) {
-                    interstitialAdManagerD.listener.onAdFailed(0, interstitialAdManagerD.rewardedType);
+                    interstitialAdManagerD.listener.onEarnedReward(0, interstitialAdManagerD.rewardedType);
                 }
                 break;
             case 6:
@@ -350,10 +346,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerE.interstitialAd = null;
                 }
                 if (interstitialAdManagerE.listener != null) {
-                    interstitialAdManagerE.listener.showRewardedAd(interstitialAdManagerE.rewardedType);
+                    interstitialAdManagerE.listener.onAdClosed(interstitialAdManagerE.rewardedType);
                 }
                 if (interstitialAdManagerE.listener != null) {
-                    interstitialAdManagerE.listener.onAdFailed(0, interstitialAdManagerE.rewardedType);
+                    interstitialAdManagerE.listener.onEarnedReward(0, interstitialAdManagerE.rewardedType);
                 }
                 break;
             case 7:
@@ -366,10 +362,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerF.interstitialAd = null;
                 }
                 if (interstitialAdManagerF.listener != null) {
-                    interstitialAdManagerF.listener.showSolidRewardedAd(interstitialAdManagerF.rewardedType);
+                    interstitialAdManagerF.listener.onAdClosed(interstitialAdManagerF.rewardedType);
                 }
                 if (interstitialAdManagerF.listener != null) {
-                    interstitialAdManagerF.listener.onAdFailed(0, interstitialAdManagerF.rewardedType);
+                    interstitialAdManagerF.listener.onEarnedReward(0, interstitialAdManagerF.rewardedType);
                 }
                 break;
             case 8:
@@ -382,10 +378,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerG.interstitialAd = null;
                 }
                 if (interstitialAdManagerG.listener != null) {
-                    interstitialAdManagerG.listener.showRewardedAdByKey(interstitialAdManagerG.rewardedType);
+                    interstitialAdManagerG.listener.onAdClosed(interstitialAdManagerG.rewardedType);
                 }
                 if (interstitialAdManagerG.listener != null) {
-                    interstitialAdManagerG.listener.onAdFailed(0, interstitialAdManagerG.rewardedType);
+                    interstitialAdManagerG.listener.onEarnedReward(0, interstitialAdManagerG.rewardedType);
                 }
                 break;
             case 9:
@@ -398,10 +394,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerH.interstitialAd = null;
                 }
                 if (interstitialAdManagerH.listener != null) {
-                    interstitialAdManagerH.listener.showRewardedAd(interstitialAdManagerH.rewardedType);
+                    interstitialAdManagerH.listener.onAdClosed(interstitialAdManagerH.rewardedType);
                 }
                 if (interstitialAdManagerH.listener != null) {
-                    interstitialAdManagerH.listener.onAdFailed(0, interstitialAdManagerH.rewardedType);
+                    interstitialAdManagerH.listener.onEarnedReward(0, interstitialAdManagerH.rewardedType);
                 }
                 break;
             default:
@@ -414,10 +410,10 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     interstitialAdManagerI.interstitialAd = null;
                 }
                 if (interstitialAdManagerI.listener != null) {
-                    interstitialAdManagerI.listener.showStandardRewardedAd(interstitialAdManagerI.rewardedType);
+                    interstitialAdManagerI.listener.onAdClosed(interstitialAdManagerI.rewardedType);
                 }
                 if (interstitialAdManagerI.listener != null) {
-                    interstitialAdManagerI.listener.onAdFailed(0, interstitialAdManagerI.rewardedType);
+                    interstitialAdManagerI.listener.onEarnedReward(0, interstitialAdManagerI.rewardedType);
                 }
         }
     }
@@ -436,8 +432,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 // The current unit id is read before the reload, so the message names the unit
                 // that failed even if the reload changes it.
                 com.facebook.appevents.g_2.k("applovin interstitial " + "adapter " + "onAdLoadFailed " + "id=" + bannerAdManager.currentAdUnitId + ",error = " + error.toString());
-                // This branch reloads through loadAd2, and case 1 uses reload. All other branches
-                // use loadAd.
+                // This branch reloads through loadAd2. All other branches use loadAd.
                 bannerAdManager.loadAd2();
                 kotlin.text.g_2.n(error, CalendarItemStyle.getInstance2());
                 break;
@@ -445,7 +440,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 InterstitialHolderOne holderOne = (InterstitialHolderOne) target;
                 com.facebook.appevents.g_2.k("applovin interstitial " + "onAdFailedToLoad isTimeOut=false," + "loadAdError=" + error.getMessage());
                 com.facebook.appevents.g_2.k("applovin interstitial " + "adapter " + "onAdLoadFailed " + "id=" + holderOne.adUnitId + ",error = " + error.toString());
-                holderOne.reload();
+                holderOne.loadAd();
                 kotlin.text.g_2.n(error, CalendarItemStyle.getInstance2());
                 break;
             case 2:
@@ -550,7 +545,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                         // only rewardedType.
                         adEntity.setAdId(bannerAdManager.currentAdUnitId);
                         adEntity.setRewardedType((String) bannerAdManager.rewardedType);
-                        ((RewardedAdListener) bannerAdManager.listener).cacheRewardedAd(adEntity);
+                        ((RewardedAdListener) bannerAdManager.listener).onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -575,7 +570,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (holderOne.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(holderOne.rewardedType);
-                        ((IndependentRewardedAdListener) holderOne.listener).cacheIndependentRewardedAd(adEntity);
+                        ((IndependentRewardedAdListener) holderOne.listener).onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -598,10 +593,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerA.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerA.rewardedType);
-                        // The cache method pairs with the show method called on hide. A manager
-                        // cached via cacheSolidRewardedAd is shown via showSolidRewardedAd, and
-                        // the same holds for the Standard, plain and Independent/ByKey pairs.
-                        interstitialAdManagerA.listener.cacheSolidRewardedAd(adEntity);
+                        interstitialAdManagerA.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -624,7 +616,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerB.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerB.rewardedType);
-                        interstitialAdManagerB.listener.cacheSolidRewardedAd(adEntity);
+                        interstitialAdManagerB.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -647,7 +639,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerC.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerC.rewardedType);
-                        interstitialAdManagerC.listener.cacheSolidRewardedAd(adEntity);
+                        interstitialAdManagerC.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -670,7 +662,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerD.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerD.rewardedType);
-                        interstitialAdManagerD.listener.cacheStandardRewardedAd(adEntity);
+                        interstitialAdManagerD.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -693,7 +685,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerE.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerE.rewardedType);
-                        interstitialAdManagerE.listener.cacheRewardedAd(adEntity);
+                        interstitialAdManagerE.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -716,7 +708,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerF.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerF.rewardedType);
-                        interstitialAdManagerF.listener.cacheSolidRewardedAd(adEntity);
+                        interstitialAdManagerF.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -739,7 +731,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerG.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerG.rewardedType);
-                        interstitialAdManagerG.listener.cacheIndependentRewardedAd(adEntity);
+                        interstitialAdManagerG.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
@@ -762,12 +754,11 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerH.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerH.rewardedType);
-                        interstitialAdManagerH.listener.cacheRewardedAd(adEntity);
+                        interstitialAdManagerH.listener.onAdLoaded(adEntity);
                     }
                 }
                 break;
-            // Any kind outside 0 to 9 lands here and uses cacheStandardRewardedAd, matching the
-            // default branch of onAdHidden.
+            // Any kind outside 0 to 9 lands here.
             default:
                 InterstitialAdManagerI interstitialAdManagerI = (InterstitialAdManagerI) target;
                 if (ad == null) {
@@ -787,7 +778,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                     if (interstitialAdManagerI.listener != null) {
                         AdEntity adEntity = new ApplovinInterstitialAdEntity();
                         adEntity.setRewardedType(interstitialAdManagerI.rewardedType);
-                        interstitialAdManagerI.listener.cacheStandardRewardedAd(adEntity);
+                        interstitialAdManagerI.listener.onAdLoaded(adEntity);
                     }
                 }
         }

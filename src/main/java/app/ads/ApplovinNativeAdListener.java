@@ -4,9 +4,6 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import ads.center.AdCenterManager;
-import adsize.AdSizeSpec;
-import nativeview.NativeViewConfigurator;
-import tracking.AdErrorReporter;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -71,16 +68,15 @@ public final class ApplovinNativeAdListener extends MaxNativeAdListener {
 
 
         try {
-            if (ApplovinNativeAdLoader.getViewConfigurator(this.loader) != null) {
-                NativeViewConfigurator configurator = (NativeViewConfigurator) ApplovinNativeAdLoader.getViewConfigurator(this.loader);
+            if (this.loader.getHeight() > 0) {
                 // Width -1 is MATCH_PARENT; the height comes from the configured size spec.
-                nativeAdView.setLayoutParams(new RelativeLayout.LayoutParams(-1, ((AdSizeSpec) configurator.sizeSpec).height));
+                nativeAdView.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.loader.getHeight()));
             }
 
-            if (this.loader.getAdListener() != null) {
+            if (this.loader.getAdViewCallback() != null) {
                 // The listener is told about the container before the ad view is added to it;
                 // exceptions here are swallowed so the view is still attached.
-                this.loader.getAdListener().j(this.loader.getAdContainer());
+                this.loader.getAdViewCallback().addBannerView(this.loader.getAdContainer());
             }
 
         } catch (Exception e) {
@@ -115,7 +111,6 @@ public final class ApplovinNativeAdListener extends MaxNativeAdListener {
 
         com.facebook.appevents.g_2.k("ApplovinNativeAdLoader adapter onNativeAdLoadFailed id=" + ApplovinNativeAdLoader.getAdId(this.loader) + ",error = " + error.toString());
 
-        AdErrorReporter.getInstance();
         String strErrorCode = String.valueOf(error.getCode());
 
         // While ad ids remain, the same loader tries again; only when none are left does the chain
@@ -125,6 +120,6 @@ public final class ApplovinNativeAdListener extends MaxNativeAdListener {
             return;
         }
 
-        AdCenterManager.getInstance().loadNextNativeAd(this.loader.getAdUnitId(), this.loader.getAdContainer(), this.loader.getAdListener());
+        AdCenterManager.getInstance().loadNextNativeAd(this.loader.placement(), this.loader.getAdContainer(), this.loader.getAdViewCallback());
     }
 }

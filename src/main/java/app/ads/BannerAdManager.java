@@ -5,9 +5,6 @@ import android.content.res.AssetManager;
 
 import ads.center.AdCenterManager;
 
-import assets.AssetCallback;
-import assets.DispatchRunnable;
-
 import base.BaseActivity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -19,6 +16,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
+import profile.DiagnosticsCallback;
+
 /**
  * Singleton whose fields are typed Object, so each use casts to the type it expects.
  */
@@ -28,9 +27,10 @@ public final class BannerAdManager {
 
     public Object loadActivity;
     public Object interstitialAd;
-    public Object executor;
-    public Object errorReporter;
+    public Object listener;
+    public Object rewardedType;
     public boolean loadInProgress;
+    public boolean isInterstitialRewardRuning;
     public String currentAdUnitId;
     public Object pendingIds;
     public Object loadQueue;
@@ -64,7 +64,7 @@ public final class BannerAdManager {
             // openFd cannot open compressed assets, and its message is the only place the cause
             // shows up.
             if (message != null && message.contains("compressed")) {
-                ((AssetCallback)loadQueue).onCompressedAsset();
+                ((DiagnosticsCallback)loadQueue).onProfileCompressed();
             }
             return null;
         }
@@ -78,7 +78,7 @@ public final class BannerAdManager {
         final ArrayList<String> queue = (ArrayList<String>)loadQueue;
         if (com.facebook.appevents.d_2.w(queue)) {
             //广告栈已全部推出，切换下一层级
-            AdCenterManager.getInstance().loadNextRewardedPosition((String)errorReporter);
+            AdCenterManager.getInstance().loadNextRewardedPosition((String)rewardedType);
             return;
         }
         
@@ -111,6 +111,6 @@ public final class BannerAdManager {
      * to an Executor.
      */
     public void dispatchEvent(int eventState, Serializable obj) {
-        ((Executor)pendingIds).execute(new DispatchRunnable(this, eventState, obj, 0));
+        ((Executor)pendingIds).execute(() -> ((DiagnosticsCallback)loadQueue).onResultReceived(eventState, obj));
     }
 }

@@ -23,7 +23,8 @@ public final class InterstitialAdManagerA {
     public String currentAdUnitId;
     public ArrayList<String> pendingIds;
     public ArrayList<String> loadQueue;
-    public String adUnitId;
+    public String rewardedType;
+    public boolean isInterstitialRewardRuning;
     public SolidRewardedAdListener listener;
 
 
@@ -39,13 +40,13 @@ public final class InterstitialAdManagerA {
 
     /**
      * Loads the next queued id. An empty queue hands off to the next solid position, keyed by
-     * adUnitId.
+     * rewardedType.
      */
     public final void loadAd() {
         final ArrayList<String> queue = loadQueue;
         if (com.facebook.appevents.d_2.w(queue)) {
             //广告栈已全部推出，切换下一层级
-            AdCenterManager.getInstance().loadNextRewardedSolidPosition(adUnitId);
+            AdCenterManager.getInstance().loadNextRewardedSolidPosition(rewardedType);
             return;
         }
         

@@ -22,7 +22,8 @@ public final class InterstitialAdManagerB {
     public String currentAdUnitId;
     public ArrayList<String> pendingIds;
     public ArrayList<String> loadQueue;
-    public String adUnitId;
+    public String rewardedType;
+    public boolean isInterstitialRewardRuning;
     public String placementId;
     public AdStateCallback listener;
 
@@ -44,7 +45,7 @@ public final class InterstitialAdManagerB {
         final ArrayList<String> queue = loadQueue;
         if (com.facebook.appevents.d_2.w(queue)) {
             //广告栈已全部推出，切换下一层级
-            AdCenterManager.getInstance().loadNextRewardedSpecificPosition(adUnitId);
+            AdCenterManager.getInstance().loadNextRewardedSpecificPosition(rewardedType);
             return;
         }
 

@@ -22,7 +22,8 @@ public final class InterstitialAdManagerE {
     public String currentAdUnitId;
     public ArrayList<String> pendingIds;
     public ArrayList<String> loadQueue;
-    public String adUnitId;
+    public String rewardedType;
+    public boolean isInterstitialRewardRuning;
     public AdEventCallback listener;
 
 
@@ -42,7 +43,7 @@ public final class InterstitialAdManagerE {
         final ArrayList<String> queue = loadQueue;
         if (com.facebook.appevents.d_2.w(queue)) {
             //广告栈已全部推出，切换下一层级
-            AdCenterManager.getInstance().loadNextRewardedSponePosition(adUnitId);
+            AdCenterManager.getInstance().loadNextRewardedSponePosition(rewardedType);
             return;
         }
 

@@ -6,16 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import app.core.PermissionsHelper
 import app.values.LongValueSource
-import com.facebook.FacebookException
-import com.facebook.Profile
-import com.facebook.ProfileManager
-import com.facebook.internal.Utility
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.vt.lib.adcenter.entity.AdEntity
-import components.ComponentFactory
-import container.ComponentContainer
 import org.json.JSONObject
 import profile.DiagnosticsCallback
 import timing.TimeSource
@@ -25,7 +18,7 @@ import timing.TimeSource
  * arguments without reading another's state.
  */
 object ProfileCallbacks : DiagnosticsCallback, AdLoadListener,
-    Utility.GraphMeRequestWithCacheCallback, ObjectConstructor<Any>, ComponentFactory, TimeSource, LongValueSource  {
+    ObjectConstructor<Any>, TimeSource, LongValueSource  {
 
     var primaryInstance: ProfileCallbacks? = null
     var secondaryInstance: ProfileCallbacks? = null
@@ -92,10 +85,6 @@ object ProfileCallbacks : DiagnosticsCallback, AdLoadListener,
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun create(container: ComponentContainer): Any? {
-        return AnalyticsConnectorRegistrar.zza(container)
-    }
-
     override fun construct(): Any? {
         return LinkedTreeMap<Any, Any>()
     }
@@ -111,35 +100,6 @@ object ProfileCallbacks : DiagnosticsCallback, AdLoadListener,
     override fun onRewardedAdLoaded(entity: AdEntity) {
         PermissionsHelper.getInstance().apply {
         }
-    }
-
-    override fun onSuccess(jsonObject: JSONObject?) {
-        val userId = jsonObject?.optString("id")
-        if (userId == null) {
-            Log.w("v", "No user ID returned on Me request")
-            return
-        }
-        val linkUri = jsonObject!!.optString("link")
-        // With a null fallback a missing key gives null here, so pictureUri ends up null instead
-        // of parsed from an empty string.
-        val picture = jsonObject.optString("profile_picture", null)
-        val tempProfile =
-            Profile(
-                id = userId,
-                firstName = jsonObject.optString("first_name"),
-                middleName = jsonObject.optString("middle_name"),
-                lastName = jsonObject.optString("last_name"),
-                name = jsonObject.optString("name"),
-                linkUri = if (linkUri != null) Uri.parse(linkUri) else null,
-                pictureUri = if (picture != null) Uri.parse(picture) else null
-            )
-        // Replaces the current profile with the one built from this response.
-        ProfileManager.getInstance().setCurrentProfile(tempProfile, true)
-    }
-
-    override fun onFailure(error: FacebookException?) {
-        // Only logged; the current profile is left as it was.
-        Log.e("v", "Got unexpected exception: $error")
     }
 
     override fun onAdClosed() {

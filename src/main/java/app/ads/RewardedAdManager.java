@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import ads.center.AdCenterManager;
 import ads.center.RewardedAdListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -47,7 +48,7 @@ public final class RewardedAdManager {
             AdEntity RewardedEntity = new ApplovinRewardedAdEntity();
             RewardedEntity.setAdId(adId);
             RewardedEntity.setRewardedType(rewardedType);
-            callback.cacheRewardedAd(RewardedEntity);
+            callback.onAdLoaded(RewardedEntity);
         }
 
     }
@@ -55,4 +56,20 @@ public final class RewardedAdManager {
 
     public ArrayList listeners;
     public ArrayList pendingEntries;
+
+    /**
+     * Loads the next queued id through RewardedAdDispatcher kind 0; an empty queue hands off to
+     * the next position.
+     */
+    public void loadAd() {
+        if (com.facebook.appevents.d_2.w(pendingEntries)) {
+            AdCenterManager.getInstance().loadNextRewardedPosition(rewardedType);
+            return;
+        }
+        adId = (String) pendingEntries.remove(0);
+        isReady = true;
+        rewardedAd = MaxRewardedAd.getInstance(adId, activity);
+        rewardedAd.setListener(new RewardedAdDispatcher(this, 0));
+        rewardedAd.loadAd();
+    }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import ads.center.AdCenterManager;
 import ads.center.IndependentRewardedAdListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -34,4 +35,20 @@ public final class RewardedAdStore {
 
     public ArrayList listeners;
     public ArrayList pendingEntries;
+
+    /**
+     * Loads the next queued id through RewardedAdDispatcher kind 1; an empty queue hands off to
+     * the next position.
+     */
+    public void loadAd() {
+        if (com.facebook.appevents.d_2.w(pendingEntries)) {
+            AdCenterManager.getInstance().loadNextRewardedIndependPosition(rewardedType);
+            return;
+        }
+        adId = (String) pendingEntries.remove(0);
+        isReady = true;
+        rewardedAd = MaxRewardedAd.getInstance(adId, activity);
+        rewardedAd.setListener(new RewardedAdDispatcher(this, 1));
+        rewardedAd.loadAd();
+    }
 }

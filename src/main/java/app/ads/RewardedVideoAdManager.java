@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import ads.center.AdCenterManager;
 import ads.center.SolidRewardedAdListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -34,4 +35,20 @@ public final class RewardedVideoAdManager {
 
     public ArrayList listeners;
     public ArrayList pendingEntries;
+
+    /**
+     * Loads the next queued id through RewardedAdDispatcher kind 4; an empty queue hands off to
+     * the next position.
+     */
+    public void loadAd() {
+        if (com.facebook.appevents.d_2.w(pendingEntries)) {
+            AdCenterManager.getInstance().loadNextRewardedFivePosition(rewardedType);
+            return;
+        }
+        adId = (String) pendingEntries.remove(0);
+        isReady = true;
+        rewardedAd = MaxRewardedAd.getInstance(adId, activity);
+        rewardedAd.setListener(new RewardedAdDispatcher(this, 4));
+        rewardedAd.loadAd();
+    }
 }

@@ -7,7 +7,7 @@ import app.layout.bindings.ConstraintBaseBinding
 import app.billing.model.ActivityActionListener
 import app.popup.GestureSettingsPopup
 import com.facebook.appevents.g_2
-import dialogs.PopupBuilder
+import popupbase.BasePopup
 import fakegps.vt.lib.reporter.ReportManager
 import options.PopupOptions
 import org.json.JSONObject
@@ -46,10 +46,10 @@ class AccessibilityClickListener(val activity: AccessibilityServiceAPIActivity, 
                     // The popup cannot be dismissed by back or by an outside tap, so the user has
                     // to pick one of its actions.
                     val popupOptions = PopupOptions(1)
-                    popupOptions.cancelable = false
-                    popupOptions.canceledOnTouchOutside = false
+                    popupOptions.dismissOnBackPressed = false
+                    popupOptions.dismissOnTouchOutside = false
 
-                    val popup: PopupBuilder = GestureSettingsPopup(activity,ActivityActionListener(activity, 3))
+                    val popup: BasePopup = GestureSettingsPopup(activity,ActivityActionListener(activity, 3))
                     popup.popupOptions = popupOptions
                     popup.show()
                 } else {

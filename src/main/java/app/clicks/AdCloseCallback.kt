@@ -1,7 +1,8 @@
 package app.clicks
 
-import G1.BillingResult
-import G1.PurchasesListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import U3.ConfigValueReader
 import U3.RemoteConfigValue
 import android.content.Context
@@ -10,13 +11,13 @@ import com.facebook.appevents.g_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import app.core.AdConfig
-import app.core.HotAppListener
-import j5.PreferenceStore
+import app.core.AppLifecycle
+import app.prefs.PreferenceStore
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.SplashActivity
 import ads.center.AdCenterManager
 
 class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
-    PurchasesListener {
+    PurchasesResponseListener {
 
     /**
      * 热启动广告结果回调
@@ -24,14 +25,14 @@ class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
     fun onHotStartAdResult(isAdSuccess: Boolean) {
         g_2.k("hot start isAdSuccess = $isAdSuccess")
         if (AdCenterManager.getInstance().isInMain) {
-            if (!HotAppListener.instance.isOpen) {
+            if (AppLifecycle.backgroundState.inBackground) {
                 return
             }
         }
         activity.navigateToHome()
     }
 
-    override fun onPurchasesResult(billingResult: BillingResult, list: MutableList<*>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
         if (billingResult.responseCode == 0) {
             if (!list.isEmpty()) {
                 AdCenterManager.getInstance().setVip(true)
@@ -48,7 +49,7 @@ class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
     override fun onComplete(task: Task<Void?>) {
         if (task.isSuccessful()) {
             val activity = this.activity
-            val remoteConfig = activity.getRemoteConfig()
+            val remoteConfig = activity.mFirebaseRemoteConfig
             val configManager = remoteConfig.valueReader
 
             val allKeys: MutableSet<String?> = HashSet<String?>()
@@ -80,12 +81,13 @@ class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
                     "remote config",
                     entry.key.toString() + " = " + if (entry.value.source == 0) "" else entry.value.value
                 )
+            }
 
                 PreferenceStore.getInstance()
 
                 //获取布尔值
                 run {
-                    val remoteConfig = activity.getRemoteConfig()
+                    val remoteConfig = activity.mFirebaseRemoteConfig
                     val booleanValue: Boolean
                     val configManager = remoteConfig.valueReader
                     val ZERO_REGEX = ConfigValueReader.FALSE_REGEX
@@ -138,7 +140,6 @@ class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
                     PreferenceStore.preferences.edit().putBoolean("preferences_new_version", booleanValue).commit()
                 }
 
-                val remoteConfig = activity.getRemoteConfig()
                 var l: Long
 
                 AdConfig.getInstance()
@@ -205,7 +206,6 @@ class AdCloseCallback(val activity: SplashActivity) : OnCompleteListener<Void?>,
                 l = remoteConfig.getLong("AdManager_MainPage_StartService_ShowRewarded_First")
                 AdConfig.preferences.edit()
                     .putLong("AdManager_MainPage_StartService_ShowRewarded_First", l).commit()
-            }
         } else {
             Log.e("TAG", "remote config failed")
         }

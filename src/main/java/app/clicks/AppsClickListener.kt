@@ -19,23 +19,23 @@ class AppsClickListener(val activity: AppsActivity, val action:Int) : View.OnCli
             }
             1 -> {
                 g_2.q("ClickYouTube")
-                activity.selectApp(0)
+                activity.launch(0)
             }
             2 -> {
                 g_2.q("ClickShorts")
-                activity.selectApp(1)
+                activity.launch(1)
             }
             3 -> {
                 g_2.q("ClickInstagram")
-                activity.selectApp(2)
+                activity.launch(2)
             }
             4 -> {
                 g_2.q("ClickReels")
-                activity.selectApp(3)
+                activity.launch(3)
             }
             5 -> {
                 g_2.q("ClickTiktok")
-                activity.selectApp(4)
+                activity.launch(4)
             }
             else -> {
 

@@ -9,11 +9,11 @@ import app.layout.bindings.ListItemBaseBinding
 import app.rollout.encoder.PermissionUtils
 import ads.center.AdCenterManager
 import com.facebook.appevents.g_2
-import config.AdConfig
+import app.core.AdConfig
 import fakegps.vt.lib.reporter.ReportManager
-import storage.PreferenceStore
+import app.prefs.PreferenceStore
 import org.json.JSONObject
-import tasks.DelayedTask
+import app.mirevel.ActionTask as DelayedTask
 import fenromex.virtualtouch.vtouch.gesturecontroller.MainActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.AppsActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.HomeActivity
@@ -91,7 +91,7 @@ class HomeClickListener(val activity: HomeActivity, val action:Int) : View.OnCli
                 PreferenceStore.getInstance()
                 // commit() writes the flag synchronously, so it is stored before the next screen
                 // opens.
-                PreferenceStore.prefs?.edit()
+                PreferenceStore.preferences.edit()
                     ?.putBoolean("FIRST_CLICK_HOW", false)
                     ?.commit()
 
@@ -99,7 +99,7 @@ class HomeClickListener(val activity: HomeActivity, val action:Int) : View.OnCli
                 // The cast assumes the home binding is a ListItemBaseBinding and throws if it is
                 // not.
                 val howItWorksBinding = activity.binding as ListItemBaseBinding
-                howItWorksBinding.howItWorksBadge.visibility = View.GONE
+                howItWorksBinding.howItWorkTip.visibility = View.GONE
 
                 activity.startActivity(Intent(activity, HowItWorkActivity::class.java))
                 activity.showFuncEntranceAd()
@@ -125,11 +125,11 @@ class HomeClickListener(val activity: HomeActivity, val action:Int) : View.OnCli
                 // Value is in minutes and defaults to 1; -1 means the rewarded window is never
                 // reached, so missing permissions always go straight to onClickStart.
                 val startServiceShowRewardedFirst =
-                    AdConfig.prefs.getLong("AdManager_MainPage_StartService_ShowRewarded_First", 1);
+                    AdConfig.preferences.getLong("AdManager_MainPage_StartService_ShowRewarded_First", 1);
 
                 // Example: with the default of 1, clicks in the first 60000 ms skip the rewarded
                 // ad whenever a permission is missing.
-                val startShowTimeMS = TimeProvider.elapsedMillis(System.currentTimeMillis())
+                val startShowTimeMS = TimeProvider.sinceFirstLaunch(System.currentTimeMillis())
 
                 // Before the rewarded window opens, missing permissions start the service directly
                 if (startServiceShowRewardedFirst == -1L
@@ -166,12 +166,12 @@ class HomeClickListener(val activity: HomeActivity, val action:Int) : View.OnCli
                     // Value is in minutes and defaults to 30, so the check passes after 1800000
                     // ms; -1 turns it off.
                     val startServiceShowRewarded =
-                        AdConfig.prefs.getLong("AdManager_MainPage_StartService", 30);
+                        AdConfig.preferences.getLong("AdManager_MainPage_StartService", 30);
                     if (startServiceShowRewarded != -1L &&
-                        TimeProvider.elapsedMillis(System.currentTimeMillis()) >= startServiceShowRewarded * 60 * 1000
+                        TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= startServiceShowRewarded * 60 * 1000
                     ) {
                         val rewardedAdManager = AdCenterManager.getInstance()
-                        if (rewardedAdManager.isRewardedIndependAvailable(AdRewardedType.GROUP_B.type)) {
+                        if (rewardedAdManager.isRewardedIndependAvailable(AdRewardedType.GROUP_B.key)) {
                             // The delayed task runs 100 ms later, after onClickStart below has
                             // already run.
                             Handler().postDelayed(

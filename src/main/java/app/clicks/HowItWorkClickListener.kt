@@ -9,10 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.broadcast.core.ActivityCallback
 import callbacks.DefaultCallback
-import chain.TaskChain
-import com.permissionx.guolindev.request.g_2
-import com.permissionx.guolindev.request.h
-import permissions.SpecialPermissions
+import com.permissionx.guolindev.PermissionX
 import java.util.LinkedHashSet
 import fenromex.virtualtouch.vtouch.gesturecontroller.MainActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
@@ -44,85 +41,10 @@ class HowItWorkClickListener(val activity: HowItWorkActivity, val action:Int) : 
                         activity.getString(R.string.permission_was_granted),
                         Toast.LENGTH_LONG).show()
                 } else {
-                    val permissions = listOf("android.permission.CAMERA")
-                    val normalPermissions = LinkedHashSet<String>()
-                    val specialPermissions = LinkedHashSet<String>()
-                    val sdkInt = Build.VERSION.SDK_INT
-                    val targetSdkVersion = activity.applicationInfo.targetSdkVersion
-
-                    // Split the requested permissions into normal and special ones
-                    for (permission in permissions) {
-                        // Permissions listed as special need their own request path and are kept
-                        // apart from runtime ones.
-                        if (SpecialPermissions.all.contains(permission)) {
-                            specialPermissions.add(permission)
-                            continue
-                        }
-                        normalPermissions.add(permission)
-                    }
-                    // On API 29, and on API 30 when targeting below 30, background location can be
-                    // asked for together with the other runtime permissions.
-                    if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                        && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
-                        specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
-                        normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION")
-                    }
-                    // POST_NOTIFICATIONS is only a runtime permission from API 33, and only when
-                    // the app also targets 33 or later.
-                    if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS")
-                        && sdkInt >= 33 && targetSdkVersion >= 33) {
-                        specialPermissions.remove("android.permission.POST_NOTIFICATIONS")
-                        normalPermissions.add("android.permission.POST_NOTIFICATIONS")
-                    }
-
-                    val builder = g_2()
-                    // -1 marks the orientation as not saved; it is replaced below except on API
-                    // 26.
-                    builder.b = -1
-                    builder.g = LinkedHashSet()
-                    builder.h = LinkedHashSet()
-                    builder.i = LinkedHashSet()
-                    builder.j = LinkedHashSet()
-                    builder.k = LinkedHashSet()
-                    builder.l = LinkedHashSet()
-                    builder.a = activity
-                    builder.d = normalPermissions
-                    builder.e = specialPermissions
-                    builder.n = DefaultCallback(23)
-                    builder.o = DefaultCallback(24)
-                    builder.m = ActivityCallback(activity, 9)
-
-                    // Lock the current orientation while the request runs
-                    if (Build.VERSION.SDK_INT != 26) {
-                        // The current requested orientation is saved so it can be put back after
-                        // the request.
-                        builder.b = builder.a().requestedOrientation
-                        val orientation = builder.a().resources.configuration.orientation
-                        // Configuration orientation 1 is portrait and 2 is landscape; they map to
-                        // requestedOrientation 7 (sensor portrait) and 6 (sensor landscape), and
-                        // any other value leaves it unchanged.
-                        if (orientation != 1) {
-                            if (orientation == 2) {
-                                builder.a().requestedOrientation = 6
-                            }
-                        } else {
-                            builder.a().requestedOrientation = 7
-                        }
-                    }
-
-                    // The order of the tasks is the order they run in; only the head is started
-                    // here, and each task hands off to the next.
-                    val chain = TaskChain(19, false)
-                    chain.addTask(h(builder, 6))
-                    chain.addTask(h(builder, 4))
-                    chain.addTask(h(builder, 7))
-                    chain.addTask(h(builder, 3))
-                    chain.addTask(h(builder, 1))
-                    chain.addTask(h(builder, 0))
-                    chain.addTask(h(builder, 2))
-                    chain.addTask(h(builder, 5))
-                    val head = chain.head as h?
-                    head?.b()
+                    PermissionX.init(activity).permissions("android.permission.CAMERA")
+                        .onExplainRequestReason(DefaultCallback(23))
+                        .onForwardToSettings(DefaultCallback(24))
+                        .request(ActivityCallback(activity, 9))
                 }
             }
 

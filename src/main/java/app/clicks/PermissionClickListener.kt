@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.options.PopupOptions
+import options.PopupOptions
 import app.popup.GestureSettingsPopup
 import app.refs.ActivityRef
 import com.facebook.appevents.g_2
@@ -61,11 +61,11 @@ class PermissionClickListener(
                     // Shown when the user has refused camera before and the system allows a
                     // rationale; the popup explains before any new request is made.
                     val popupOptions = PopupOptions(1).apply {
-                        isScheduled = false
-                        isPensiveActive = isScheduled
+                        dismissOnBackPressed = false
+                        dismissOnTouchOutside = dismissOnBackPressed
                     }
                     val popupHandler = GestureSettingsPopup(a, ActivityRef(a, 10))
-                    popupHandler.options = popupOptions
+                    popupHandler.popupOptions = popupOptions
                     popupHandler.show()
                 } else {
                     // Request code 100 must match what the activity checks in its permission

@@ -1,7 +1,5 @@
 package app.core
 
-import adcallback.FullScreenContentCallback2
-
 import logging.EventLogger
 
 import android.content.Context
@@ -10,18 +8,11 @@ import android.hardware.camera2.CameraCharacteristics
 import android.util.Log
 
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
-import androidx.camera.core.impl.f0_2
-import androidx.datastore.preferences.protobuf.b0_2
 
-import com.facebook.LoggingBehavior
-import com.facebook.internal.w_2
-import com.facebook.l_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
-import app.rewarded.RewardedInterstitialIndependManager
-
-import common.CameraTask
+import app.rewarded.IndependRewardedInterstitialManager as RewardedInterstitialIndependManager
 
 import hooks.Hook
 
@@ -32,17 +23,13 @@ import java.util.logging.Level
 import menuview.MenuCallback
 import menuview.MenuModel
 
-import camera.CameraController
-
-import cameracompat.CharacteristicsReader
-
 import fenromex.virtualtouch.vtouch.gesturecontroller.MyApp
 
 /**
  * kind selects the map type returned by o(); getInstance uses 0, and the secondary constructors
  * use 13 and 15.
  */
-class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, com.facebook.d_2, com.google.gson.internal.g_2, OnUserEarnedRewardListener {
+class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, OnUserEarnedRewardListener {
     companion object {
         @JvmField
         var instance: AdConfig? = null
@@ -71,36 +58,6 @@ class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, com.f
         }
 
         @JvmStatic
-        fun logMessage(
-            loggingBehavior: LoggingBehavior,
-            tag: String,
-            string: String
-        ) {
-            logDebugMessage(
-                loggingBehavior,
-                tag,
-                string
-            )
-        }
-        @JvmStatic
-        fun logFormatted(
-            loggingBehavior: LoggingBehavior,
-            tag: String,
-            format: String,
-            vararg args: Any
-        ) {
-            // tag, format and args are not used; only the behavior reaches l_2.h.
-            l_2.h(loggingBehavior)
-        }
-        @JvmStatic
-        fun logDebugMessage(
-            loggingBehavior: LoggingBehavior,
-            tag: String,
-            string: String
-        ) {
-            l_2.h(loggingBehavior)
-        }
-        @JvmStatic
         fun logPriority(level: Level): Int {
             val i: Int = level.intValue()
             return if (i < 800) {
@@ -113,7 +70,7 @@ class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, com.f
         }
     }
 
-    override fun log(s: String?, level: Level?) {
+    override fun log(s: String, level: Level?) {
         // A null level passes this check, and the level!! on the next line then throws.
         if (level != Level.OFF) {
             val priority = logPriority(level!!)
@@ -146,31 +103,10 @@ class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, com.f
         }
     }
 
-    @Synchronized
-    fun clearAccessToken(accessToken: String) {
-        l_2.h(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
-        // This re-enters the same monitor that @Synchronized already holds.
-        synchronized(this) {
-            w_2.d[accessToken] = "ACCESS_TOKEN_REMOVED"
-        }
-    }
-    override fun o(): Any {
-        // Only kind 10 yields a ConcurrentHashMap. Every other kind, including 0, yields a sorted
-        // ConcurrentSkipListMap, whose keys must be mutually comparable.
-        return 0.takeIf { kind == 10 } ?.let { ConcurrentHashMap<Any, Any>() } ?: ConcurrentSkipListMap<Any, Any>()
-    }
-
     override fun onUserEarnedReward(item: RewardItem) {
         com.facebook.appevents.g_2.k("RewardedInterstitialIndependAd  showRewardedAd  onUserEarnedReward  amount=" + item.amount)
         item.amount
         com.facebook.appevents.g_2.k("RewardedInterstitialIndependAd onEarnedReward")
-    }
-
-    constructor(cameraController: CameraController, characteristics: CharacteristicsReader, quirks: f0_2, executor: androidx.camera.core.impl.utils.executor.b_2, callback: FullScreenContentCallback2) : this(13) {
-        val hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?
-        hardwareLevel?.toInt()
-        quirks.b(UseTorchAsFlashQuirk::class.java)
-        b0_2.i(CameraTask(characteristics, 21))
     }
 
     constructor(manager: RewardedInterstitialIndependManager) : this(15) {

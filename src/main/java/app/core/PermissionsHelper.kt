@@ -7,16 +7,7 @@ import util.OpenAdShowTarget
 import android.content.Context
 import android.media.CamcorderProfile
 
-import androidx.datastore.core.CorruptionException
-
 import camera.ProfileLookup
-
-import com.facebook.internal.C_2
-import com.facebook.internal.j_2
-import com.facebook.internal.u_2
-import com.facebook.l_2
-import com.google.common.reflect.z_2
-import com.google.gson.internal.g_2
 
 import database.OpenHelper
 import database.OpenHelperFactory
@@ -43,7 +34,7 @@ import org.json.JSONObject
 
 import crash.log.CrashLogHelper
 
-open class PermissionsHelper : g_2, StackTrimmer, OpenHelperFactory, ProfileLookup, androidx.datastore.core.c_2 {
+open class PermissionsHelper : StackTrimmer, OpenHelperFactory, ProfileLookup {
     companion object {
         @Volatile
         @JvmField
@@ -63,11 +54,6 @@ open class PermissionsHelper : g_2, StackTrimmer, OpenHelperFactory, ProfileLook
         }
         @JvmStatic
         fun uploadCrashReports(){
-            // When C_2.x() is true, nothing is listed or sent.
-            if (C_2.x()) {
-                return
-            }
-
             val crashLogDir = OpenAdShowTarget.getReportsDir()
             // A missing directory, or listFiles returning null, gives an empty array, and
             // sendReports is still called with an empty batch.
@@ -75,7 +61,7 @@ open class PermissionsHelper : g_2, StackTrimmer, OpenHelperFactory, ProfileLook
                 arrayOf<File>()
             else crashLogDir.listFiles(ReportFileFilter(2)) ?: arrayOf()
 
-            val crashReports  = crashFiles.map {CrashLogHelper.createFromFile(it)}
+            val crashReports  = crashFiles.map {CrashLogHelper.loadReport(it)}
 
             val validReports   = crashReports.filter {it.isValid()}
 
@@ -90,49 +76,10 @@ open class PermissionsHelper : g_2, StackTrimmer, OpenHelperFactory, ProfileLook
 
             OpenAdShowTarget.sendReports("crash_reports",reportsArray, UploadCallback(reportsToSend, 1),)
         }
-
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun parsePermissions(jsonObject: JSONObject): z_2 {
-            //从给定的jsonObject中提取权限信息,并分类为授予权限,拒绝权限和过期权限。并将这些信息打包到一个z_2对象
-            val data = jsonObject.getJSONObject("permissions").getJSONArray("data")
-            val granted = mutableListOf<String>()
-            val declined  = mutableListOf<String>()
-            val expired = mutableListOf<String>()
-
-            for (i in 0 until data.length()) {
-                val permData = data.optJSONObject(i)
-                val permission = permData.optString("permission")
-                // Empty names and the "installed" entry are skipped. Statuses other than the three
-                // below are dropped.
-                if (permission.isNullOrEmpty() || permission == "installed") {
-                    continue
-                }
-                when (permData.optString("status")) {
-                    "granted" -> granted.add(permission)
-                    "declined" -> declined.add(permission)
-                    "expired" -> expired.add(permission)
-                }
-            }
-            val permissions = z_2(14)
-            permissions.b = granted
-            permissions.c = declined
-            permissions.d = expired
-            return permissions
-        }
     }
     override fun create(configuration: OpenHelperConfig): OpenHelper {
         // Each cast throws ClassCastException if the configuration field holds another type.
         return DatabaseOpenHelper(configuration.context as Context, configuration.uri as String, configuration.callback as CompositeHandler, configuration.controlType)
-    }
-
-    override fun o(): Any {
-        return TreeMap<Any, Any>()
-    }
-
-    override fun a(e: CorruptionException): Any {
-        // Corruption is rethrown rather than replaced with default data.
-        throw e
     }
 
     override fun getProfile(quality: Int, cameraId: Int): CamcorderProfile {
@@ -141,13 +88,6 @@ open class PermissionsHelper : g_2, StackTrimmer, OpenHelperFactory, ProfileLook
 
     override fun hasProfile(quality: Int, cameraId: Int): Boolean {
         return CamcorderProfile.hasProfile(quality, cameraId)
-    }
-
-    @Synchronized
-    fun getAppSettings(): j_2 {
-        val appSettingsWithoutQuery = u_2.b(l_2.b())
-            ?: return j_2.d.i()
-        return appSettingsWithoutQuery.e
     }
 
     override fun trim(stackTraceElements: Array<StackTraceElement?>): Array<StackTraceElement?> {

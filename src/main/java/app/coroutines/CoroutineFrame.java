@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutinestate.ContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -13,7 +13,7 @@ public final class CoroutineFrame {
 
     public final Object[] results;
 
-    public final ContextElement[] continuations;
+    public final ThreadContextElement[] continuations;
 
     /**
      * Both arrays are allocated to size, so the index range is 0 to size-1 for both.
@@ -21,6 +21,6 @@ public final class CoroutineFrame {
     public CoroutineFrame(int size, CoroutineContext context) {
         this.context = context;
         this.results = new Object[size];
-        this.continuations = new ContextElement[size];
+        this.continuations = new ThreadContextElement[size];
     }
 }

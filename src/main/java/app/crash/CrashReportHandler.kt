@@ -40,8 +40,7 @@ class CrashReportHandler(val defaultHandler: Thread.UncaughtExceptionHandler?):
             if (flag) {
                 // The top-level throwable is analysed and saved, not the cause whose frame
                 // matched.
-                PermissionUtils.analyze(throwable);
-                CrashLogHelper.createCrashReport(throwable,Type.CrashReport).save();
+                CrashLogHelper.buildReport(throwable,Type.CrashReport).save();
                 break
             }
             propagationSource = t

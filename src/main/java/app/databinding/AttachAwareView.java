@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import java.lang.ref.ReferenceQueue;
 
+import app.rewarded.TaskRunner2;
+import attach.AttachStateListener;
+
 import fenromex.virtualtouch.vtouch.gesturecontroller.R;
 
 /**
@@ -15,11 +18,12 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.R;
  */
 public abstract class AttachAwareView {
     public static final ReferenceQueue<AttachAwareView> referenceQueue = new ReferenceQueue<>();
+    public static final AttachStateListener rootReattachedListener = new AttachStateListener();
 
     public final View root;
     public boolean pendingRebind;
     public boolean executingBindings;
-    public final Runnable frameRunnable = this::rebind;
+    public final Runnable frameRunnable = new TaskRunner2(this, 2);
     private final FrameCallbackWrapper frameCallback = new FrameCallbackWrapper(this);
 
     protected AttachAwareView(View root, int localFieldCount, Object bindingComponent) {
@@ -61,17 +65,6 @@ public abstract class AttachAwareView {
             pendingRebind = true;
         }
         Choreographer.getInstance().postFrameCallback(frameCallback);
-    }
-
-    private void rebind() {
-        synchronized (this) {
-            pendingRebind = false;
-        }
-        if (hasPendingBindings()) {
-            executingBindings = true;
-            executeBindings();
-            executingBindings = false;
-        }
     }
 
     public void executeBindings() {

@@ -12,33 +12,14 @@ import android.util.Log
 import android.view.Surface
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.concurrent.futures.b_2
 import backends.DefaultEventBackend
 import billing.ListenerInvocationHandler
 import billing.ProductBillingClient
 import billing.ReflectionHelper
 import billing.SkuBillingClient
 import callbacks.ScheduleCallback
-import camera.CaptureConfig
 import camera.RewardedInterstitialManagerThree
-import capture.SessionForwarder
-import com.applovin.adview.AppLovinAdView
-import com.applovin.adview.AppLovinAdViewDisplayErrorCode
-import com.applovin.adview.AppLovinAdViewEventListener
-import com.applovin.adview.AppLovinFullscreenAdViewObserver
-import com.applovin.impl.a1_2
-import com.applovin.impl.g0_2
-import com.applovin.impl.h2_2
-import com.applovin.impl.l2_2
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
-import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.sdk.utils.ImageViewUtils
-import com.applovin.impl.y1_2
-import com.applovin.impl.z1_2
-import com.applovin.sdk.AppLovinAd
 import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
-import com.facebook.appevents.ml.ModelManager.Task
-import com.facebook.internal.C_2
 import com.google.android.ump.FormError
 import common.CloseUtils
 import eventstore.LocalEventStore
@@ -47,12 +28,8 @@ import events.PendingEvent
 import futures.ReleaseFuture
 import logging.DebugLog
 import metadata.UserMetadataHolder
-import ml.ModelRunner
 import persistence.UserDataJson
 import persistence.UserMetadataStore
-import prediction.PredictionStore
-import prediction.ViewFeatures
-import prediction.ViewPredictor
 import preview.TextureViewController
 import safety.CrashGuard
 import scheduling.EventScheduler
@@ -79,45 +56,8 @@ class DispatchRunnable(
     val thirdArg: Any?,
     val fourthArg: Any?,
 ) : Runnable {
-    /**
-     * Kind 0 and kind 1 differ only in the forwarder type; the third slot is always an empty map
-     * and is never read.
-     */
-    constructor(forwarder: RequestForwarder, config: CaptureConfig, completer: b_2) :
-        this(0, forwarder, config, emptyMap<Any, Any>(), completer)
-
-    constructor(forwarder: SessionForwarder, config: CaptureConfig, completer: b_2) :
-        this(1, forwarder, config, emptyMap<Any, Any>(), completer)
-
     override fun run() {
         when (kind) {
-            0 -> {
-                val forwarder = firstArg as RequestForwarder
-                val config = secondArg as CaptureConfig
-                emptyMap<Any, Any>()
-                val completer = fourthArg as b_2
-                // Any RuntimeException from submit is handed to the completer instead of escaping
-                // the executor thread, so the waiting future always completes exactly once, either
-                // with null or with the failure.
-                try {
-                    forwarder.target.submit(config)
-                    completer.a(null)
-                } catch (e: RuntimeException) {
-                    completer.b(e)
-                }
-            }
-            1 -> {
-                val forwarder = firstArg as SessionForwarder
-                val config = secondArg as CaptureConfig
-                emptyMap<Any, Any>()
-                val completer = fourthArg as b_2
-                try {
-                    forwarder.target.submit(config)
-                    completer.a(null)
-                } catch (e: RuntimeException) {
-                    completer.b(e)
-                }
-            }
             2 -> {
                 val controller = firstArg as TextureViewController
                 val surface = secondArg as Surface
@@ -211,141 +151,6 @@ class DispatchRunnable(
                         CrashGuard.handle(ProductBillingClient::class.java, e)
                     }
                 }
-            }
-            5 -> {
-                val viewData = firstArg as JSONObject
-                val buttonText = secondArg as String
-                val predictor = thirdArg as ViewPredictor
-                val pathId = fourthArg as String
-                if (!CrashGuard.isDisabled(ViewPredictor::class.java)) {
-                    try {
-                        // The inner catch swallows ordinary exceptions from feature building or
-                        // the model; only other Throwables reach CrashGuard.
-                        try {
-                            val appName = C_2.m(com.facebook.l_2.a()).lowercase(Locale.getDefault())
-                            val dense = ViewFeatures.denseFeatures(appName, viewData)
-                            val text = ViewFeatures.textFeatures(buttonText, predictor.screenName, appName)
-                            // With no dense features the model is not run and no prediction is
-                            // stored for this path.
-                            if (dense != null) {
-                                val predictions = ModelRunner.predict(
-                                    Task.MTML_APP_EVENT_PREDICTION,
-                                    arrayOf(dense),
-                                    arrayOf(text),
-                                )
-                                if (predictions != null) {
-                                    // One input row was passed, so the first entry of the output
-                                    // is the label for this view.
-                                    val label = predictions[0]
-                                    PredictionStore.save(pathId, label)
-                                    // The "other" label is still saved for the path, but only a
-                                    // real event label is recorded with its button text and
-                                    // features.
-                                    if (label != "other") {
-                                        val processedIds = ViewPredictor.processedIds
-                                        ViewFeatures.recordPrediction(label, buttonText, dense)
-                                    }
-                                }
-                            }
-                        } catch (e: Exception) {
-                            // Prediction failures are ignored.
-                        }
-                    } catch (e: Throwable) {
-                        CrashGuard.handle(ViewPredictor::class.java, e)
-                    }
-                }
-            }
-            6 -> {
-                a1_2.b(
-                    firstArg as a1_2,
-                    secondArg as com.applovin.impl.adview.a_2,
-                    thirdArg as Activity,
-                    fourthArg as String,
-                )
-            }
-            7 -> {
-                val presenter = firstArg as h2_2
-                val group = secondArg as ViewGroup
-                h2_2.e(
-                    presenter,
-                    thirdArg as Activity,
-                    fourthArg as AppLovinFullscreenAdViewObserver,
-                    group,
-                )
-            }
-            8 -> {
-                com.applovin.impl.i.a(
-                    firstArg as com.applovin.impl.i,
-                    secondArg as com.applovin.impl.i.b_2,
-                    thirdArg as String,
-                    fourthArg as String,
-                )
-            }
-            9 -> {
-                l2_2.r(
-                    firstArg as AppLovinAdViewEventListener,
-                    secondArg as AppLovinAd,
-                    thirdArg as AppLovinAdView,
-                    fourthArg as AppLovinAdViewDisplayErrorCode,
-                )
-            }
-            10 -> {
-                MaxFullscreenAdImpl.g(
-                    firstArg as MaxFullscreenAdImpl,
-                    secondArg as Activity,
-                    thirdArg as Context,
-                    fourthArg as com.applovin.impl.h,
-                )
-            }
-            11 -> {
-                MaxFullscreenAdImpl.d(
-                    firstArg as MaxFullscreenAdImpl,
-                    secondArg as String,
-                    thirdArg as String,
-                    fourthArg as Activity,
-                )
-            }
-            12 -> {
-                val cmpManager = firstArg as com.applovin.impl.privacy.cmp.a_2
-                val error = secondArg as FormError
-                com.applovin.impl.privacy.cmp.a_2.g(
-                    thirdArg as g0_2,
-                    fourthArg as com.applovin.impl.privacy.cmp.a_2.a_3,
-                    cmpManager,
-                    error,
-                )
-            }
-            13 -> {
-                EventServiceImpl.b(
-                    firstArg as EventServiceImpl,
-                    secondArg as String,
-                    thirdArg as Map<*, *>,
-                    fourthArg as Map<*, *>,
-                )
-            }
-            14 -> {
-                com.applovin.impl.sdk.c_2.b(
-                    firstArg as com.applovin.impl.sdk.c_2,
-                    secondArg as File,
-                    thirdArg as com.applovin.impl.sdk.c_2.c_3,
-                    fourthArg as com.applovin.impl.sdk.c_2.a_2,
-                )
-            }
-            15 -> {
-                ImageViewUtils.e(
-                    firstArg as String,
-                    secondArg as com.applovin.impl.sdk.k_2,
-                    thirdArg as ImageView,
-                    fourthArg as Uri,
-                )
-            }
-            16 -> {
-                z1_2.a(
-                    firstArg as z1_2,
-                    secondArg as String,
-                    thirdArg as y1_2,
-                    fourthArg as JSONObject,
-                )
             }
             17 -> {
                 val relay = firstArg as CaptureCallbackRelay

@@ -8,12 +8,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.Size;
 
-import androidx.camera.core.impl.u_2;
 import androidx.camera.view.PreviewView;
 
-import com.applovin.impl.d2_2;
-import com.applovin.impl.j2;
-import com.applovin.impl.k2_2;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.CancellationTokenSource;
@@ -45,7 +41,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import actions.FutureAction;
 import app.telemetry.DroppedEventCount;
 import app.telemetry.GlobalStats;
 import app.telemetry.LogBatch;
@@ -56,30 +51,19 @@ import configfetch.FetchedConfig;
 import configfetch.RealtimeConnectionClient;
 import crash.log.CrashLogHelper;
 import crash.log.RenderSettings;
-import crash.log.RewardedInterstitialManagerThree;
-import crash.log.RewardedInterstitialManagerTwo;
-import crash.log.TransformUpdate;
 import encoding.PayloadEncoding;
 import events.DestinationContext;
 import events.EncodedPayload;
 import events.TransportEvent;
 import events.TransportEventBuilder;
-import futures.CompleterFuture;
-import futures.FutureResolver;
-import futures.SettableResult;
 import glvariant.AlternateGlRenderer;
-import handlers.IndexedHandler;
 import holders.ValueBag;
 import installations.AuthTokenResult;
-import listeners.CompleterCallback;
-import listeners.ListenerRunner;
 import logging.ErrorLogger;
 import persistence.LocalEventStore;
 import persistence.StoreConfig;
 import persistence.StoreFunction;
 import persistence.StoredEvent;
-import previewbackend.DisplayRotationBackend;
-import previewbackend.PreviewBackend;
 import priorities.PriorityCodes;
 import remoteconfigcore.ActivationCallback;
 import remoteconfigcore.RemoteConfigFacade;
@@ -94,10 +78,8 @@ import sync.GuardedSection;
  * One callback object serving many interfaces; the kind code and the meaning of owner, payload and
  * extra depend on which constructor or call site built it.
  */
-public final class MultiTaskCallback implements FutureResolver, RewardedInterstitialManagerTwo,
-Continuation, OnSuccessListener, k2_2.a_2,
-ConsentInformation.OnConsentInfoUpdateSuccessListener,
-UserMessagingPlatform.OnConsentFormLoadFailureListener,
+public final class MultiTaskCallback implements
+Continuation, OnSuccessListener,
 GuardedSection, StoreFunction {
 
     // selects which callback body runs for the shared interfaces
@@ -136,22 +118,6 @@ GuardedSection, StoreFunction {
         this.owner = glRenderer;
         this.payload = request;
         this.extra = headers;
-    }
-
-    @Override
-    public void a(d2_2 sender, j2 result) {
-        // Kind 8 routes to one handler; every other kind reaching this method goes to the
-        // list-based handler.
-        switch (kind) {
-            case 8:
-                com.applovin.impl.o_2.d((com.applovin.impl.o_2) this.owner, (com.applovin.impl.sdk.k_2) this.payload,
-                        (com.applovin.impl.m_2) this.extra, sender, result);
-                return;
-            default:
-                com.applovin.impl.p_2.a((com.applovin.impl.p_2) this.owner, (List) this.payload,
-                        (com.applovin.impl.sdk.k_2) this.extra, sender, result);
-                return;
-        }
     }
 
     @Override
@@ -425,7 +391,7 @@ GuardedSection, StoreFunction {
 
                 for (Object entry : errorsByTransport.entrySet()) {
                     Map.Entry transportEntry = (Map.Entry) entry;
-                    int defaultValue = LogBatch.DEFAULT_VALUE;
+                    int defaultValue = LogBatch.NO_ERROR_CODE;
                     new ArrayList<>();
                     LogBatch batch = new LogBatch(
                             (String) transportEntry.getKey(),
@@ -479,81 +445,6 @@ GuardedSection, StoreFunction {
     }
 
     /**
-     * Clears the captured surface only if it still holds this resource, then cancels the pending
-     * future and hands the resource back to the provider.
-     */
-    public void releaseStream() {
-        androidx.camera.view.c_2 stream = (androidx.camera.view.c_2) this.owner;
-        androidx.camera.view.a_2 surfaceResource = (androidx.camera.view.a_2) this.payload;
-        u_2 provider = (u_2) this.extra;
-        AtomicReference capturedSurface = stream.a.g;
-
-        boolean casResult;
-        do {
-            // The loop retries only while the reference still points to this resource; if another
-            // resource has replaced it, the state is left alone.
-            casResult = capturedSurface.compareAndSet(surfaceResource, null);
-            if (casResult) {
-                surfaceResource.a(PreviewView.StreamState.IDLE);
-                break;
-            }
-        } while (capturedSurface.get() == surfaceResource);
-
-        Future future = surfaceResource.e;
-        if (future != null) {
-            // cancel(false) lets a running task finish; the field is cleared so the cancel is not
-            // repeated.
-            future.cancel(false);
-            surfaceResource.e = null;
-        }
-        provider.f().b(surfaceResource);
-    }
-
-    @Override
-    public void onTransformChanged(TransformUpdate transformation) {
-        androidx.camera.view.c_2 previewView = (androidx.camera.view.c_2) this.owner;
-        u_2 session = (u_2) this.payload;
-        RewardedInterstitialManagerThree callback = (RewardedInterstitialManagerThree) this.extra;
-
-        PreviewView view = previewView.a;
-
-        String message = "Preview transformation info updated. " + transformation;
-        ErrorLogger.log("PreviewView", message);
-
-        int lockedAspectRatio = session.n().e();
-        // The flag is true when the session reports 0.
-        boolean hasLockedAspectRatio = lockedAspectRatio == 0;
-
-        androidx.camera.view.b_2 previewTransform = view.d;
-        Size displaySize = callback.resolution;
-
-        ErrorLogger.log("PreviewTransform",
-                "Transformation info set: " + transformation + " " + displaySize + " " + hasLockedAspectRatio);
-
-        previewTransform.b = transformation.cropRect;
-        previewTransform.c = transformation.rotationDegrees;
-        previewTransform.e = transformation.targetRotation;
-        previewTransform.a = displaySize;
-        previewTransform.f = hasLockedAspectRatio;
-        previewTransform.g = transformation.mirroring;
-        previewTransform.d = transformation.sensorTransform;
-
-        int targetRotation = transformation.targetRotation;
-        // A target rotation of -1 always sets view.e; otherwise it is set only when the backend is
-        // a DisplayRotationBackend.
-        if (targetRotation == -1) {
-            view.e = true;
-        } else {
-            PreviewBackend backend = view.b;
-            view.e = (backend != null && backend instanceof DisplayRotationBackend);
-        }
-
-        // Applied only after all transform fields have been written, so the view sees a complete
-        // update.
-        view.a();
-    }
-
-    /**
      * Stores the event through kind 14 in a transaction, then schedules delivery for the
      * destination.
      */
@@ -566,7 +457,7 @@ GuardedSection, StoreFunction {
         Priority priority = targetDestination.priority;
         String eventName = telemetryRequest.transportName;
         String destinationName = targetDestination.backendName;
-        String storeTag = CrashLogHelper.logTag("SQLiteEventStore");
+        String storeTag = CrashLogHelper.toLogTag("SQLiteEventStore");
         // Level 3 is Log.DEBUG, so the message string is built only when debug logging is enabled.
         if (Log.isLoggable(storeTag, 3)) {
             Log.d(storeTag,
@@ -578,18 +469,6 @@ GuardedSection, StoreFunction {
         Objects.requireNonNull(pendingDispatchId);
         schedulingBackend.workScheduler.schedule(targetDestination, 1, false);
         return null;
-    }
-
-    @Override
-    public void onConsentFormLoadFailure(FormError formError) {
-        com.applovin.impl.privacy.cmp.a_2.d((com.applovin.impl.privacy.cmp.a_2) this.owner,
-                (com.applovin.impl.privacy.cmp.a_2.a_3) this.payload, (FormError) this.extra, formError);
-    }
-
-    @Override
-    public void onConsentInfoUpdateSuccess() {
-        com.applovin.impl.privacy.cmp.a_2.c((com.applovin.impl.privacy.cmp.a_2) this.owner, (Activity) this.payload,
-                (com.applovin.impl.privacy.cmp.a_2.a_3) this.extra);
     }
 
     /**
@@ -615,50 +494,6 @@ GuardedSection, StoreFunction {
             Log.w("FirebaseRemoteConfig",
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.",
                     error);
-        }
-    }
-
-    @Override
-    public Object initialize(androidx.concurrent.futures.b_2 completer) {
-        switch (this.kind) {
-            // Kinds 0 and 1 post renderer initialisation with the completer; the returned string
-            // is only a debug label.
-            case 0: {
-                FullScreenContentCallback2 glRenderer = (FullScreenContentCallback2) this.owner;
-                RenderSettings request = (RenderSettings) this.payload;
-                Map headers = Collections.<String, String>emptyMap();
-                RendererInitTask task = new RendererInitTask(glRenderer, request, completer);
-                IndexedHandler error = new IndexedHandler(24);
-                glRenderer.post(task, error);
-                return "Init GlRenderer";
-            }
-            case 1: {
-                AlternateGlRenderer glRenderer = (AlternateGlRenderer) this.owner;
-                RenderSettings request = (RenderSettings) this.payload;
-                Map headers = Collections.<String, String>emptyMap();
-                RendererInitTask task = new RendererInitTask(glRenderer, request, completer);
-                IndexedHandler error = new IndexedHandler(24);
-                glRenderer.post(task, error);
-                return "Init GlRenderer";
-            }
-            default: {
-                // Default kind ties the completer and the surface result together in both
-                // directions on the given executor.
-                SettableResult surfaceCallback = (SettableResult) this.owner;
-                androidx.camera.core.impl.utils.executor.b_2 executor = (androidx.camera.core.impl.utils.executor.b_2) this.payload;
-                ArrayList surfaceSizes = (ArrayList) this.extra;
-                FutureAction lambda = new FutureAction(surfaceCallback, 25);
-                CompleterFuture future = completer.c;
-                // Without a future on the completer, only the reverse listener is attached.
-                if (future != null) {
-                    future.addListener(lambda, executor);
-                }
-                CompleterCallback completerCallback = new CompleterCallback(completer, 1);
-                ListenerRunner listenerRunner = new ListenerRunner(0, surfaceCallback, completerCallback);
-                Executor executor2 = executor;
-                surfaceCallback.addListener(listenerRunner, executor2);
-                return "surfaceList[" + surfaceSizes + "]";
-            }
         }
     }
 

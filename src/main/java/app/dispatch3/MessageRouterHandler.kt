@@ -7,9 +7,7 @@ import android.os.Looper
 import android.os.Message
 import broadcast.BroadcastManager
 import broadcast.BroadcastReceiverRecord
-import com.blankj.utilcode.util.MessengerUtils.ServerService
 import app.broadcast.core.CompositeHandler
-import errors.HandlerErrorReporter
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -55,37 +53,6 @@ class MessageRouterHandler : Handler {
 
     override fun handleMessage(msg: Message) {
         when (kind) {
-            0 -> {
-                val server = target as ServerService
-                val list = server.a
-                when (msg.what) {
-                    // Registers the reply messenger under the client id carried in arg1; a later
-                    // what 0 with the same id replaces it.
-                    0 -> list[msg.arg1] = msg.replyTo
-                    1 -> {
-                        val clientId = msg.arg1
-                        list.remove(clientId)
-                    }
-                    2 -> {
-                        ServerService.d
-                        server.a(msg)
-                        val bundle = msg.data
-                        if (bundle != null) {
-                            val key = bundle.getString("MESSENGER_UTILS")
-                            if (key != null) {
-                                val serviceRegistry = ServiceRegistry.callbacks
-                                val callback = serviceRegistry[key]
-                                if (callback != null) {
-                                    // A callback found for the key ends in ClassCastException, so
-                                    // this path never returns normally.
-                                    throw ClassCastException()
-                                }
-                            }
-                        }
-                    }
-                    else -> super.handleMessage(msg)
-                }
-            }
             1 -> (target as Handler).handleMessage(msg)
             2 -> {
                 val what = msg.what
@@ -120,27 +87,6 @@ class MessageRouterHandler : Handler {
                     }
                 }
                 super.handleMessage(msg)
-            }
-            3 -> {
-                // Once an error has been reported for this handler, later messages are ignored.
-                if (HandlerErrorReporter.isHandled(this)) return
-                try {
-                    val that = target as com.facebook.login.j_2
-                    if ((msg.what == that.g)) {
-                        val result = msg.data
-                        // Any error type in the reply yields a null result instead of the bundle.
-                        if (result.getString("com.facebook.platform.status.ERROR_TYPE") != null) that.a(null)
-                        else that.a(result)
-                        try {
-                            // Unbinding a service that is no longer bound throws
-                            // IllegalArgumentException, which is ignored here.
-                            that.a.unbindService(that)
-                        } catch (ex: java.lang.IllegalArgumentException) {
-                        }
-                    }
-                } catch (ex: Throwable) {
-                    HandlerErrorReporter.report(this, ex)
-                }
             }
             else -> {
                 when (msg.what) {

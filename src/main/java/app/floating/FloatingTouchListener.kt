@@ -43,8 +43,8 @@ class FloatingTouchListener(val service: FloatingCameraXService, val params: Win
                 params.x = eventX.toInt()
                 val posY = eventY.toInt()
                 params.y = posY
-                val windowManager = service.viewManager!!
-                windowManager.updateViewLayout(service.floatingView, params)
+                val windowManager = service.mWindowManager!!
+                windowManager.updateViewLayout(service.mFloatingView, params)
             }
         }
         // Returning false leaves the touch unconsumed, so other handlers on the view still receive

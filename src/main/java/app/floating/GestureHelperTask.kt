@@ -13,19 +13,19 @@ class GestureHelperTask(val service: FloatingCameraXService, val mode: Int) : Ru
         when (mode) {
             0 -> {
                 val service = service
-                service.gestureRecognizer = GestureRecognizerHelper(
+                service.gestureRecognizerHelper = GestureRecognizerHelper(
                     RunningMode.LIVE_STREAM,
                     service,
                     service
                 )
                 // Throws if the executor has not been created yet, so it must exist before mode 0
                 // runs.
-                val executor = service.executor!!
+                val executor = service.cameraExecutor!!
                 executor.execute(GestureHelperTask(service, 1))
             }
             else -> {
                 // Throws if no recognizer has been assigned yet.
-                val gestureRecognizer = service.gestureRecognizer!!
+                val gestureRecognizer = service.gestureRecognizerHelper!!
                 gestureRecognizer.stop()
             }
         }

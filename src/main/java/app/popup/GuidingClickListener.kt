@@ -4,8 +4,8 @@ import android.os.Handler
 import android.view.View
 import app.broadcast.core.SelectionCallback
 import ads.center.AdCenterManager
-import adconfig.AdConfig
-import adtask.AdShowRunnable
+import app.core.AdConfig
+import app.mirevel.ActionTask
 import fakegps.vt.lib.reporter.ReportManager
 import kotlin.jvm.functions.Function0
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class GuidingClickListener(val owner: GuidingPopup, val mode: Int) : View.OnClic
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                owner.prepare()
+                owner.dismiss()
                 val session = owner.session
                 // A null session ignores the click; the ad flag is cleared before the callback so
                 // that the callback sees no ad in progress.
@@ -32,7 +32,7 @@ class GuidingClickListener(val owner: GuidingPopup, val mode: Int) : View.OnClic
                 }
             }
             else -> {
-                owner.prepare()
+                owner.dismiss()
                 val session = owner.session
                 if (session != null) {
                     val activity = session.activity as GuidingActivity
@@ -47,19 +47,19 @@ class GuidingClickListener(val owner: GuidingPopup, val mode: Int) : View.OnClic
                     } else {
                         // Non-VIP users only: both the stored "vip" flag and helper.isVipUnlocked
                         // must be false before any ad is considered.
-                        if (!activity.getSharedPreferences("VIP", 0).getBoolean("vip", false) && !helper.isVipUnlocked) {
+                        if (!activity.getSharedPreferences("VIP", 0).getBoolean("vip", false) && !helper.isVipUnlocked()) {
                             // Called only to make sure the config is set up before AdConfig.prefs
                             // is read.
                             AdConfig.getInstance()
                             // Interval is in minutes, and -1 turns the ad off; the default 30
                             // becomes 30 * 60 * 1000 = 1,800,000 ms.
-                            val interval = AdConfig.prefs.getLong("AdManager_MainPage_StartService", 30L)
-                            if (interval != -1L && TimeProvider.elapsedSince(System.currentTimeMillis()) >= interval * 60 * 1000) {
+                            val interval = AdConfig.preferences.getLong("AdManager_MainPage_StartService", 30L)
+                            if (interval != -1L && TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= interval * 60 * 1000) {
                                 val manager = AdCenterManager.getInstance()
                                 if (manager.isRewardedIndependAvailable(AdRewardedType.GROUP_B.getValue())) {
                                     // The ad is posted 100 ms later, so the gesture session below
                                     // starts first rather than waiting on it.
-                                    Handler().postDelayed(AdShowRunnable(11), 100L)
+                                    Handler().postDelayed(ActionTask(11), 100L)
                                 }
                             }
                         }

@@ -7,19 +7,19 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.activities.Settings
  * Settings popup click handler: mode 0 saves the chosen values and then closes Settings, and any
  * other mode closes without saving.
  */
-class SettingsClickListener(val owner: HomeBinding, val mode: Int) : View.OnClickListener {
+class SettingsClickListener(val owner: PopupDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                // prepare() runs before activityRef is read, so the ref seen here is the one after
-                // preparation; a null ref makes the click do nothing.
-                owner.prepare()
-                val activityRef = owner.activityRef
+                // The popup closes first, then the listener's screen is read; a null ref makes the
+                // click do nothing.
+                owner.dismiss()
+                val activityRef = owner.listener
                 if (activityRef != null) {
                     val settings = activityRef.activity as Settings
-                    // prepareSave() must run first because the two values read below are null
-                    // until set, and a null value is neither stored nor reported.
-                    settings.prepareSave()
+                    // The rewarded ad (if one is ready) comes first; a value still null was never
+                    // changed, and is neither stored nor reported.
+                    settings.maybeShowRewardedAd()
                     settings.cooldownValue?.let { value ->
                         settings.getSharedPreferences("fenromex", 0).edit().putInt("cooldown", value).apply()
                         com.facebook.appevents.g_2.q("GestureSensitivitySave")
@@ -34,8 +34,8 @@ class SettingsClickListener(val owner: HomeBinding, val mode: Int) : View.OnClic
                 }
             }
             else -> {
-                owner.prepare()
-                val activityRef = owner.activityRef
+                owner.dismiss()
+                val activityRef = owner.listener
                 if (activityRef != null) {
                     (activityRef.activity as Settings).finish()
                 }

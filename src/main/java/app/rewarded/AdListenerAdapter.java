@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.vt.lib.adcenter.admob.AppopenNativeAdLoader;
 import com.vt.lib.adcenter.admob.InterstitialNativeAdLoader;
-import com.vt.lib.adcenter.utils.AdConstants$NativeAdLoadState;
+import com.vt.lib.adcenter.utils.AdConstants;
 
 import ads.center.AdCenterManager;
 import ads.center.BannerListener;
@@ -86,9 +86,9 @@ public final class AdListenerAdapter extends AdListener {
                 AppopenNativeAdLoader loader = (AppopenNativeAdLoader) target;
                 // State is set to FAILURE before the callback runs, so a callback reading the
                 // state sees the failure.
-                AppopenNativeAdLoader.setNativeAdLoadState(loader, AdConstants$NativeAdLoadState.FAILURE);
+                AppopenNativeAdLoader.setNativeAdLoadState(loader, AdConstants.NativeAdLoadState.FAILURE);
                 if (AppopenNativeAdLoader.getAppopenNativeLoadCallback(loader) != null) {
-                    AppopenNativeAdLoader.getAppopenNativeLoadCallback(loader).onAdLoadFailed();
+                    AppopenNativeAdLoader.getAppopenNativeLoadCallback(loader).onAdFailed();
                 }
                 com.facebook.appevents.g_2
                         .k(("admob native adapter onAdFailedToLoad getMediationAdapterClassName = null , id=" + AppopenNativeAdLoader.getNativeAdIdOne(loader) + ",error = " + loadAdError.toString()));
@@ -107,9 +107,9 @@ public final class AdListenerAdapter extends AdListener {
                 break;
             default:
                 InterstitialNativeAdLoader loader2 = (InterstitialNativeAdLoader) target;
-                InterstitialNativeAdLoader.setNativeAdLoadState(loader2, AdConstants$NativeAdLoadState.FAILURE);
+                InterstitialNativeAdLoader.setNativeAdLoadState(loader2, AdConstants.NativeAdLoadState.FAILURE);
                 if (InterstitialNativeAdLoader.getInterstitialNativeLoadCallback(loader2) != null) {
-                    InterstitialNativeAdLoader.getInterstitialNativeLoadCallback(loader2).onAdLoadFailed();
+                    InterstitialNativeAdLoader.getInterstitialNativeLoadCallback(loader2).onFailed();
                 }
                 com.facebook.appevents.g_2
                         .k(("admob interstitial native adapter onAdFailedToLoad getMediationAdapterClassName = null , id=" + InterstitialNativeAdLoader.getNativeAdIdOne(loader2) + ",error = " + loadAdError.toString()));
@@ -161,12 +161,12 @@ public final class AdListenerAdapter extends AdListener {
                 data2.getClass();
                 break;
             case 2:
-                AppopenNativeAdLoader.setNativeAdLoadState((AppopenNativeAdLoader) target, AdConstants$NativeAdLoadState.SUCCESS);
+                AppopenNativeAdLoader.setNativeAdLoadState((AppopenNativeAdLoader) target, AdConstants.NativeAdLoadState.SUCCESS);
                 CalendarItemStyle.getInstance2()
                         .getClass();
                 break;
             default:
-                InterstitialNativeAdLoader.setNativeAdLoadState((InterstitialNativeAdLoader) target, AdConstants$NativeAdLoadState.SUCCESS);
+                InterstitialNativeAdLoader.setNativeAdLoadState((InterstitialNativeAdLoader) target, AdConstants.NativeAdLoadState.SUCCESS);
                 CalendarItemStyle.getInstance2()
                         .getClass();
                 break;

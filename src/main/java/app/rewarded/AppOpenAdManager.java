@@ -144,7 +144,7 @@ public final class AppOpenAdManager {
                 if (listener != null) {
                     canShowAd = false;
                     handler.removeCallbacksAndMessages((Object) null);
-                    listener.onAdClose(false);
+                    listener.onHotStartAdResult(false);
                 }
             }
         }

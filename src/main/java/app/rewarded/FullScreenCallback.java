@@ -53,12 +53,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // When a close listener is registered, the caller waits for the close signal and
                 // owns navigation, so the splash screen is not finished here.
                 if (adCloseCallback != null) {
-                    // canShowAd is cleared and pending handler work is dropped before onAdClosed,
+                    // canShowAd is cleared and pending handler work is dropped before onHotStartAdResult,
                     // so no queued runnable can act on this manager after the caller has been told
                     // the ad closed.
                     appOpenAdManager.canShowAd = false;
                     appOpenAdManager.handler.removeCallbacksAndMessages(null);
-                    adCloseCallback.onAdClosed(true);
+                    adCloseCallback.onHotStartAdResult(true);
                     g_2.k("adcenter  AppOpenAdsManager showAdIfAvailable closeAds end");
                 } else {
                     Activity activity = appOpenAdManager.currentActivity;
@@ -82,13 +82,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialAdManager.isLoadingAd = false;
                 interstitialAdManager.interstitialAd = null;
                 // Preload runs before the listener is told, so the next ad is already requested
-                // when showRewardedAdByKey is handled.
+                // when onAdClosed is handled.
                 InterstitialAdManager.preload(interstitialAdManager);
                 IndependentRewardedAdListener independentRewardedAdListener = interstitialAdManager.listener;
                 if (independentRewardedAdListener != null) {
                     // The placement is passed so the listener can start the rewarded flow tied to
                     // this interstitial.
-                    independentRewardedAdListener.showRewardedAdByKey(interstitialAdManager.placement);
+                    independentRewardedAdListener.onAdClosed(interstitialAdManager.placement);
                     return;
                 }
                 return;
@@ -100,16 +100,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialAdSecondaryManager.interstitialAd = null;
                 InterstitialAdSecondaryManager.preload(interstitialAdSecondaryManager);
                 RewardedAdListener rewardedAdListener = interstitialAdSecondaryManager.listener;
-                // The listener field is read again before each call: if showRewardedAd clears or
-                // replaces it, the onAdFailed call below goes to the new value or is skipped.
+                // The listener field is read again before each call: if onAdClosed clears or
+                // replaces it, the onEarnedReward call below goes to the new value or is skipped.
                 if (rewardedAdListener != null) {
-                    rewardedAdListener.showRewardedAd(interstitialAdSecondaryManager.placement);
+                    rewardedAdListener.onAdClosed(interstitialAdSecondaryManager.placement);
                 }
                 RewardedAdListener rewardedAdListener2 = interstitialAdSecondaryManager.listener;
                 if (rewardedAdListener2 != null) {
-                    // On every dismissal with a listener still set, onAdFailed is called with code
-                    // 0 right after showRewardedAd, in that order.
-                    rewardedAdListener2.onAdFailed(0, interstitialAdSecondaryManager.placement);
+                    // On every dismissal with a listener still set, onEarnedReward is called with
+                    // amount 0 right after onAdClosed, in that order.
+                    rewardedAdListener2.onEarnedReward(0, interstitialAdSecondaryManager.placement);
                     return;
                 }
                 return;
@@ -122,11 +122,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialAdTertiaryManager.preload(interstitialAdTertiaryManager);
                 SolidRewardedAdListener solidRewardedAdListener = interstitialAdTertiaryManager.listener;
                 if (solidRewardedAdListener != null) {
-                    solidRewardedAdListener.showSolidRewardedAd(interstitialAdTertiaryManager.placement);
+                    solidRewardedAdListener.onAdClosed(interstitialAdTertiaryManager.placement);
                 }
                 SolidRewardedAdListener solidRewardedAdListener2 = interstitialAdTertiaryManager.listener;
                 if (solidRewardedAdListener2 != null) {
-                    solidRewardedAdListener2.onAdFailed(0, interstitialAdTertiaryManager.placement);
+                    solidRewardedAdListener2.onEarnedReward(0, interstitialAdTertiaryManager.placement);
                     return;
                 }
                 return;
@@ -138,16 +138,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialPreloaderA.isPreloaded = false;
                 interstitialPreloaderA.isLoadingAd = false;
                 interstitialPreloaderA.interstitialAd = null;
-                // The same reset, preload, show, then onAdFailed(0) order is kept by kinds 4 to
-                // 11; only the listener type and method names differ.
+                // The same reset, preload, close, then onEarnedReward(0) order is kept by kinds 4
+                // to 11; only the listener type differs.
                 InterstitialPreloaderA.preload(interstitialPreloaderA);
                 AdStateCallback adStateCallback = interstitialPreloaderA.callback;
                 if (adStateCallback != null) {
-                    adStateCallback.showRewardedAd(interstitialPreloaderA.placementId);
+                    adStateCallback.onAdClosed(interstitialPreloaderA.placementId);
                 }
                 AdStateCallback adStateCallback2 = interstitialPreloaderA.callback;
                 if (adStateCallback2 != null) {
-                    adStateCallback2.onAdFailed(0, interstitialPreloaderA.placementId);
+                    adStateCallback2.onEarnedReward(0, interstitialPreloaderA.placementId);
                     return;
                 }
                 return;
@@ -160,11 +160,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderB.preload(interstitialPreloaderB);
                 SolidRewardedAdListener solidRewardedAdListener3 = interstitialPreloaderB.callback;
                 if (solidRewardedAdListener3 != null) {
-                    solidRewardedAdListener3.showSolidRewardedAd(interstitialPreloaderB.placementId);
+                    solidRewardedAdListener3.onAdClosed(interstitialPreloaderB.placementId);
                 }
                 SolidRewardedAdListener solidRewardedAdListener4 = interstitialPreloaderB.callback;
                 if (solidRewardedAdListener4 != null) {
-                    solidRewardedAdListener4.onAdFailed(0, interstitialPreloaderB.placementId);
+                    solidRewardedAdListener4.onEarnedReward(0, interstitialPreloaderB.placementId);
                     return;
                 }
                 return;
@@ -177,11 +177,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderC.preload(interstitialPreloaderC);
                 StandardRewardedAdListener standardRewardedAdListener = interstitialPreloaderC.callback;
                 if (standardRewardedAdListener != null) {
-                    standardRewardedAdListener.showStandardRewardedAd(interstitialPreloaderC.placementId);
+                    standardRewardedAdListener.onAdClosed(interstitialPreloaderC.placementId);
                 }
                 StandardRewardedAdListener standardRewardedAdListener2 = interstitialPreloaderC.callback;
                 if (standardRewardedAdListener2 != null) {
-                    standardRewardedAdListener2.onAdFailed(0, interstitialPreloaderC.placementId);
+                    standardRewardedAdListener2.onEarnedReward(0, interstitialPreloaderC.placementId);
                     return;
                 }
                 return;
@@ -194,11 +194,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderD.preload(interstitialPreloaderD);
                 AdEventCallback adEventCallback = interstitialPreloaderD.callback;
                 if (adEventCallback != null) {
-                    adEventCallback.showRewardedAd(interstitialPreloaderD.placementId);
+                    adEventCallback.onAdClosed(interstitialPreloaderD.placementId);
                 }
                 AdEventCallback adEventCallback2 = interstitialPreloaderD.callback;
                 if (adEventCallback2 != null) {
-                    adEventCallback2.onAdFailed(0, interstitialPreloaderD.placementId);
+                    adEventCallback2.onEarnedReward(0, interstitialPreloaderD.placementId);
                     return;
                 }
                 return;
@@ -211,11 +211,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderE.preload(interstitialPreloaderE);
                 AdStateCallback adStateCallback3 = interstitialPreloaderE.callback;
                 if (adStateCallback3 != null) {
-                    adStateCallback3.showRewardedAd(interstitialPreloaderE.placementId);
+                    adStateCallback3.onAdClosed(interstitialPreloaderE.placementId);
                 }
                 AdStateCallback adStateCallback4 = interstitialPreloaderE.callback;
                 if (adStateCallback4 != null) {
-                    adStateCallback4.onAdFailed(0, interstitialPreloaderE.placementId);
+                    adStateCallback4.onEarnedReward(0, interstitialPreloaderE.placementId);
                     return;
                 }
                 return;
@@ -228,13 +228,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderF.preload(interstitialPreloaderF);
                 IndependentRewardedAdListener independentRewardedAdListener2 = interstitialPreloaderF.callback;
                 if (independentRewardedAdListener2 != null) {
-                    independentRewardedAdListener2.showRewardedAdByKey(interstitialPreloaderF.placementId);
+                    independentRewardedAdListener2.onAdClosed(interstitialPreloaderF.placementId);
                 }
                 IndependentRewardedAdListener independentRewardedAdListener3 = interstitialPreloaderF.callback;
                 if (independentRewardedAdListener3 != null) {
-                    // This kind reports with onAdLoadFailed rather than onAdFailed, again with
-                    // code 0 after showRewardedAdByKey.
-                    independentRewardedAdListener3.onAdLoadFailed(0, interstitialPreloaderF.placementId);
+                    independentRewardedAdListener3.onEarnedReward(0, interstitialPreloaderF.placementId);
                     return;
                 }
                 return;
@@ -247,11 +245,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderG.preload(interstitialPreloaderG);
                 RewardedAdListener rewardedAdListener3 = interstitialPreloaderG.callback;
                 if (rewardedAdListener3 != null) {
-                    rewardedAdListener3.showRewardedAd(interstitialPreloaderG.placementId);
+                    rewardedAdListener3.onAdClosed(interstitialPreloaderG.placementId);
                 }
                 RewardedAdListener rewardedAdListener4 = interstitialPreloaderG.callback;
                 if (rewardedAdListener4 != null) {
-                    rewardedAdListener4.onAdFailed(0, interstitialPreloaderG.placementId);
+                    rewardedAdListener4.onEarnedReward(0, interstitialPreloaderG.placementId);
                     return;
                 }
                 return;
@@ -264,11 +262,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialPreloaderH.preload(interstitialPreloaderH);
                 StandardRewardedAdListener standardRewardedAdListener3 = interstitialPreloaderH.callback;
                 if (standardRewardedAdListener3 != null) {
-                    standardRewardedAdListener3.showStandardRewardedAd(interstitialPreloaderH.placementId);
+                    standardRewardedAdListener3.onAdClosed(interstitialPreloaderH.placementId);
                 }
                 StandardRewardedAdListener standardRewardedAdListener4 = interstitialPreloaderH.callback;
                 if (standardRewardedAdListener4 != null) {
-                    standardRewardedAdListener4.onAdFailed(0, interstitialPreloaderH.placementId);
+                    standardRewardedAdListener4.onEarnedReward(0, interstitialPreloaderH.placementId);
                     return;
                 }
                 return;
@@ -284,14 +282,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 AdCenterManager.getInstance().setOpenAdShowing(false);
                 AdCloseCallback adCloseCallback2 = interstitialOpenAdManager.mainActivityListener;
                 // Both the main activity listener and the global app-open listener are notified,
-                // each independently, so either, both or neither may receive onAdClosed(true).
+                // each independently, so either, both or neither may receive onHotStartAdResult(true).
                 if (adCloseCallback2 != null) {
-                    adCloseCallback2.onAdClosed(true);
+                    adCloseCallback2.onHotStartAdResult(true);
                     g_2.k("InterstitialOpenAd onAdDismissedFullScreenContent closeAds end");
                 }
                 AdCloseCallback adCloseCallback3 = AdCenterManager.getInstance().appOpenListener;
                 if (adCloseCallback3 != null) {
-                    adCloseCallback3.onAdClosed(true);
+                    adCloseCallback3.onHotStartAdResult(true);
                     return;
                 }
                 return;
@@ -310,7 +308,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 IndependentRewardedAdListener independentRewardedAdListener4 = rewardedPrimaryManager.listener;
                 if (independentRewardedAdListener4 != null) {
                     // rewardedType tells the listener which rewarded slot closed.
-                    independentRewardedAdListener4.showRewardedAdByKey(rewardedPrimaryManager.rewardedType);
+                    independentRewardedAdListener4.onAdClosed(rewardedPrimaryManager.rewardedType);
                     return;
                 }
                 return;
@@ -323,7 +321,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 RewardedAdListener rewardedAdListener5 = rewardedSecondaryManager.listener;
                 if (rewardedAdListener5 != null) {
-                    rewardedAdListener5.showRewardedAd(rewardedSecondaryManager.rewardedType);
+                    rewardedAdListener5.onAdClosed(rewardedSecondaryManager.rewardedType);
                     return;
                 }
                 return;
@@ -337,7 +335,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 SolidRewardedAdListener solidRewardedAdListener5 = rewardedAdManagerA.listener;
                 if (solidRewardedAdListener5 != null) {
-                    solidRewardedAdListener5.showSolidRewardedAd(rewardedAdManagerA.rewardedType);
+                    solidRewardedAdListener5.onAdClosed(rewardedAdManagerA.rewardedType);
                     return;
                 }
                 return;
@@ -352,7 +350,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 AdStateCallback adStateCallback5 = rewardedAdManagerB.listener;
                 if (adStateCallback5 != null) {
-                    adStateCallback5.showRewardedAd(rewardedAdManagerB.rewardedType);
+                    adStateCallback5.onAdClosed(rewardedAdManagerB.rewardedType);
                     return;
                 }
                 return;
@@ -364,7 +362,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 SolidRewardedAdListener solidRewardedAdListener6 = rewardedAdManagerC.listener;
                 if (solidRewardedAdListener6 != null) {
-                    solidRewardedAdListener6.showSolidRewardedAd(rewardedAdManagerC.rewardedType);
+                    solidRewardedAdListener6.onAdClosed(rewardedAdManagerC.rewardedType);
                     return;
                 }
                 return;
@@ -376,55 +374,55 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 StandardRewardedAdListener standardRewardedAdListener5 = rewardedAdManagerD.listener;
                 if (standardRewardedAdListener5 != null) {
-                    standardRewardedAdListener5.showStandardRewardedAd(rewardedAdManagerD.rewardedType);
+                    standardRewardedAdListener5.onAdClosed(rewardedAdManagerD.rewardedType);
                     return;
                 }
                 return;
             case 19:
                 RewardedAdLoader rewardedAdLoader = (RewardedAdLoader) this.owner;
-                rewardedAdLoader.primaryAd = null;
-                rewardedAdLoader.backupAd = null;
+                rewardedAdLoader.firstAd = null;
+                rewardedAdLoader.secondAd = null;
                 rewardedAdLoader.loading = false;
                 Log.i("RewardedAd", "onAdClosed.");
                 AdEventCallback adEventCallback3 = rewardedAdLoader.listener;
                 if (adEventCallback3 != null) {
-                    adEventCallback3.showRewardedAd(rewardedAdLoader.rewardedType);
+                    adEventCallback3.onAdClosed(rewardedAdLoader.rewardedType);
                     return;
                 }
                 return;
             case 20:
                 RewardedAdLoaderSecond rewardedAdLoaderSecond = (RewardedAdLoaderSecond) this.owner;
-                rewardedAdLoaderSecond.primaryAd = null;
-                rewardedAdLoaderSecond.backupAd = null;
+                rewardedAdLoaderSecond.firstAd = null;
+                rewardedAdLoaderSecond.secondAd = null;
                 rewardedAdLoaderSecond.loading = false;
                 Log.i("RewardedAd", "onAdClosed.");
                 AdStateCallback adStateCallback6 = rewardedAdLoaderSecond.listener;
                 if (adStateCallback6 != null) {
-                    adStateCallback6.showRewardedAd(rewardedAdLoaderSecond.rewardedType);
+                    adStateCallback6.onAdClosed(rewardedAdLoaderSecond.rewardedType);
                     return;
                 }
                 return;
             case 21:
                 RewardedAdLoaderThird rewardedAdLoaderThird = (RewardedAdLoaderThird) this.owner;
-                rewardedAdLoaderThird.primaryAd = null;
-                rewardedAdLoaderThird.backupAd = null;
+                rewardedAdLoaderThird.firstAd = null;
+                rewardedAdLoaderThird.secondAd = null;
                 rewardedAdLoaderThird.loading = false;
                 Log.i("RewardedAd", "onAdClosed.");
                 IndependentRewardedAdListener independentRewardedAdListener5 = rewardedAdLoaderThird.listener;
                 if (independentRewardedAdListener5 != null) {
-                    independentRewardedAdListener5.showRewardedAdByKey(rewardedAdLoaderThird.rewardedType);
+                    independentRewardedAdListener5.onAdClosed(rewardedAdLoaderThird.rewardedType);
                     return;
                 }
                 return;
             case 22:
                 RewardedAdLoaderFourth rewardedAdLoaderFourth = (RewardedAdLoaderFourth) this.owner;
-                rewardedAdLoaderFourth.primaryAd = null;
-                rewardedAdLoaderFourth.backupAd = null;
+                rewardedAdLoaderFourth.firstAd = null;
+                rewardedAdLoaderFourth.secondAd = null;
                 rewardedAdLoaderFourth.loading = false;
                 Log.i("RewardedAd", "onAdClosed.");
                 RewardedAdListener rewardedAdListener6 = rewardedAdLoaderFourth.listener;
                 if (rewardedAdListener6 != null) {
-                    rewardedAdListener6.showRewardedAd(rewardedAdLoaderFourth.rewardedType);
+                    rewardedAdListener6.onAdClosed(rewardedAdLoaderFourth.rewardedType);
                     return;
                 }
                 return;
@@ -439,7 +437,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Log.i("RewardedAd", "onAdClosed.");
                 StandardRewardedAdListener standardRewardedAdListener6 = rewardedAdManager.listener;
                 if (standardRewardedAdListener6 != null) {
-                    standardRewardedAdListener6.showStandardRewardedAd(rewardedAdManager.rewardedType);
+                    standardRewardedAdListener6.onAdClosed(rewardedAdManager.rewardedType);
                     return;
                 }
                 return;
@@ -453,7 +451,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialAd onAdClosed");
                 RewardedAdListener rewardedAdListener7 = rewardedInterstitialManager.listener;
                 if (rewardedAdListener7 != null) {
-                    rewardedAdListener7.showRewardedAd(rewardedInterstitialManager.rewardedType);
+                    rewardedAdListener7.onAdClosed(rewardedInterstitialManager.rewardedType);
                     return;
                 }
                 return;
@@ -467,7 +465,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialIndependAd onAdClosed");
                 IndependentRewardedAdListener independentRewardedAdListener6 = independRewardedInterstitialManager.adCallback;
                 if (independentRewardedAdListener6 != null) {
-                    independentRewardedAdListener6.showRewardedAdByKey(independRewardedInterstitialManager.adId);
+                    independentRewardedAdListener6.onAdClosed(independRewardedInterstitialManager.adId);
                     return;
                 }
                 return;
@@ -480,7 +478,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialAd onAdClosed");
                 SolidRewardedAdListener solidRewardedAdListener7 = rewardedInterstitialLoader.adCallback;
                 if (solidRewardedAdListener7 != null) {
-                    solidRewardedAdListener7.showSolidRewardedAd(rewardedInterstitialLoader.adId);
+                    solidRewardedAdListener7.onAdClosed(rewardedInterstitialLoader.adId);
                     return;
                 }
                 return;
@@ -492,7 +490,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialAd onAdClosed");
                 AdStateCallback adStateCallback7 = rewardedInterstitialManager2.adCallback;
                 if (adStateCallback7 != null) {
-                    adStateCallback7.showRewardedAd(rewardedInterstitialManager2.adId);
+                    adStateCallback7.onAdClosed(rewardedInterstitialManager2.adId);
                     return;
                 }
                 return;
@@ -503,7 +501,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialAd onAdClosed");
                 SolidRewardedAdListener solidRewardedAdListener8 = rewardedInterstitialAdLoader.adCallback;
                 if (solidRewardedAdListener8 != null) {
-                    solidRewardedAdListener8.showSolidRewardedAd(rewardedInterstitialAdLoader.adId);
+                    solidRewardedAdListener8.onAdClosed(rewardedInterstitialAdLoader.adId);
                     return;
                 }
                 return;
@@ -516,7 +514,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 g_2.k("RewardedInterstitialAd onAdClosed");
                 StandardRewardedAdListener standardRewardedAdListener7 = rewardedInterstitialAdQueue.adCallback;
                 if (standardRewardedAdListener7 != null) {
-                    standardRewardedAdListener7.showStandardRewardedAd(rewardedInterstitialAdQueue.adId);
+                    standardRewardedAdListener7.onAdClosed(rewardedInterstitialAdQueue.adId);
                     return;
                 }
                 return;
@@ -665,14 +663,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialAdSecondaryManager.isShowing = false;
                 RewardedAdListener rewardedAdListener = interstitialAdSecondaryManager.listener;
                 if (rewardedAdListener != null) {
-                    // onAdImpression is sent first and onAdClosed second; the listener field is
+                    // onAdImpression is sent first and onAdDisplayed second; the listener field is
                     // read again between them, so a listener cleared by the first call gets no
                     // second call.
                     rewardedAdListener.onAdImpression();
                 }
                 RewardedAdListener rewardedAdListener2 = interstitialAdSecondaryManager.listener;
                 if (rewardedAdListener2 != null) {
-                    rewardedAdListener2.onAdClosed();
+                    rewardedAdListener2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -686,7 +684,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 SolidRewardedAdListener solidRewardedAdListener2 = interstitialAdTertiaryManager.listener;
                 if (solidRewardedAdListener2 != null) {
-                    solidRewardedAdListener2.onAdClosed();
+                    solidRewardedAdListener2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -702,7 +700,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 AdStateCallback adStateCallback2 = interstitialPreloaderA.callback;
                 if (adStateCallback2 != null) {
-                    adStateCallback2.onAdClosed();
+                    adStateCallback2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -716,7 +714,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 SolidRewardedAdListener solidRewardedAdListener4 = interstitialPreloaderB.callback;
                 if (solidRewardedAdListener4 != null) {
-                    solidRewardedAdListener4.onAdClosed();
+                    solidRewardedAdListener4.onAdDisplayed();
                     return;
                 }
                 return;
@@ -730,7 +728,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 StandardRewardedAdListener standardRewardedAdListener2 = interstitialPreloaderC.callback;
                 if (standardRewardedAdListener2 != null) {
-                    standardRewardedAdListener2.onAdClosed();
+                    standardRewardedAdListener2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -740,13 +738,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialPreloaderD.isPreloaded = false;
                 AdEventCallback adEventCallback = interstitialPreloaderD.callback;
                 if (adEventCallback != null) {
-                    // This kind reports onAdClicked and then onAdOpened when the ad appears, not
-                    // impression and close.
-                    adEventCallback.onAdClicked();
+                    adEventCallback.onAdImpression();
                 }
                 AdEventCallback adEventCallback2 = interstitialPreloaderD.callback;
                 if (adEventCallback2 != null) {
-                    adEventCallback2.onAdOpened();
+                    adEventCallback2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -760,7 +756,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 AdStateCallback adStateCallback4 = interstitialPreloaderE.callback;
                 if (adStateCallback4 != null) {
-                    adStateCallback4.onAdClosed();
+                    adStateCallback4.onAdDisplayed();
                     return;
                 }
                 return;
@@ -770,12 +766,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 interstitialPreloaderF.isPreloaded = false;
                 IndependentRewardedAdListener independentRewardedAdListener = interstitialPreloaderF.callback;
                 if (independentRewardedAdListener != null) {
-                    // This kind reports onAdPreload and then onAdClicked when the ad appears.
-                    independentRewardedAdListener.onAdPreload();
+                    independentRewardedAdListener.onAdImpression();
                 }
                 IndependentRewardedAdListener independentRewardedAdListener2 = interstitialPreloaderF.callback;
                 if (independentRewardedAdListener2 != null) {
-                    independentRewardedAdListener2.onAdClicked();
+                    independentRewardedAdListener2.onAdDisplayed();
                     return;
                 }
                 return;
@@ -789,7 +784,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 RewardedAdListener rewardedAdListener4 = interstitialPreloaderG.callback;
                 if (rewardedAdListener4 != null) {
-                    rewardedAdListener4.onAdClosed();
+                    rewardedAdListener4.onAdDisplayed();
                     return;
                 }
                 return;
@@ -803,7 +798,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 StandardRewardedAdListener standardRewardedAdListener4 = interstitialPreloaderH.callback;
                 if (standardRewardedAdListener4 != null) {
-                    standardRewardedAdListener4.onAdClosed();
+                    standardRewardedAdListener4.onAdDisplayed();
                     return;
                 }
                 return;
@@ -821,16 +816,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedSecondaryManager.paused = true;
                 RewardedAdListener rewardedAdListener5 = rewardedSecondaryManager.listener;
                 if (rewardedAdListener5 != null) {
-                    // The listener hears onAdClosed as soon as the ad is shown, not when it
-                    // closes.
-                    rewardedAdListener5.onAdClosed();
+                    rewardedAdListener5.onAdDisplayed();
                     return;
                 }
                 return;
             case 15:
                 SolidRewardedAdListener solidRewardedAdListener5 = ((RewardedAdManagerA) this.owner).listener;
                 if (solidRewardedAdListener5 != null) {
-                    solidRewardedAdListener5.onAdClosed();
+                    solidRewardedAdListener5.onAdDisplayed();
                     return;
                 }
                 return;
@@ -839,51 +832,49 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedAdManagerB.isEnabled = true;
                 AdStateCallback adStateCallback5 = rewardedAdManagerB.listener;
                 if (adStateCallback5 != null) {
-                    adStateCallback5.onAdClosed();
+                    adStateCallback5.onAdDisplayed();
                     return;
                 }
                 return;
             case 17:
                 SolidRewardedAdListener solidRewardedAdListener6 = ((RewardedAdManagerC) this.owner).listener;
                 if (solidRewardedAdListener6 != null) {
-                    solidRewardedAdListener6.onAdClosed();
+                    solidRewardedAdListener6.onAdDisplayed();
                     return;
                 }
                 return;
             case 18:
                 StandardRewardedAdListener standardRewardedAdListener5 = ((RewardedAdManagerD) this.owner).listener;
                 if (standardRewardedAdListener5 != null) {
-                    standardRewardedAdListener5.onAdClosed();
+                    standardRewardedAdListener5.onAdDisplayed();
                     return;
                 }
                 return;
             case 19:
                 AdEventCallback adEventCallback3 = ((RewardedAdLoader) this.owner).listener;
                 if (adEventCallback3 != null) {
-                    // This kind signals onAdOpened when the ad appears.
-                    adEventCallback3.onAdOpened();
+                    adEventCallback3.onAdDisplayed();
                     return;
                 }
                 return;
             case 20:
                 AdStateCallback adStateCallback6 = ((RewardedAdLoaderSecond) this.owner).listener;
                 if (adStateCallback6 != null) {
-                    adStateCallback6.onAdClosed();
+                    adStateCallback6.onAdDisplayed();
                     return;
                 }
                 return;
             case 21:
                 IndependentRewardedAdListener independentRewardedAdListener3 = ((RewardedAdLoaderThird) this.owner).listener;
                 if (independentRewardedAdListener3 != null) {
-                    // This kind signals onAdClicked when the ad appears.
-                    independentRewardedAdListener3.onAdClicked();
+                    independentRewardedAdListener3.onAdDisplayed();
                     return;
                 }
                 return;
             case 22:
                 RewardedAdListener rewardedAdListener6 = ((RewardedAdLoaderFourth) this.owner).listener;
                 if (rewardedAdListener6 != null) {
-                    rewardedAdListener6.onAdClosed();
+                    rewardedAdListener6.onAdDisplayed();
                     return;
                 }
                 return;
@@ -892,7 +883,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedAdManager.enabled = true;
                 StandardRewardedAdListener standardRewardedAdListener6 = rewardedAdManager.listener;
                 if (standardRewardedAdListener6 != null) {
-                    standardRewardedAdListener6.onAdClosed();
+                    standardRewardedAdListener6.onAdDisplayed();
                     return;
                 }
                 return;
@@ -905,7 +896,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedInterstitialManager.loadedAd = null;
                 RewardedAdListener rewardedAdListener7 = rewardedInterstitialManager.listener;
                 if (rewardedAdListener7 != null) {
-                    rewardedAdListener7.onAdClosed();
+                    rewardedAdListener7.onAdDisplayed();
                     return;
                 }
                 return;
@@ -923,7 +914,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedInterstitialLoader.rewardedAd = null;
                 SolidRewardedAdListener solidRewardedAdListener7 = rewardedInterstitialLoader.adCallback;
                 if (solidRewardedAdListener7 != null) {
-                    solidRewardedAdListener7.onAdClosed();
+                    solidRewardedAdListener7.onAdDisplayed();
                     return;
                 }
                 return;
@@ -934,7 +925,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedInterstitialManager2.rewardedAd = null;
                 AdStateCallback adStateCallback7 = rewardedInterstitialManager2.adCallback;
                 if (adStateCallback7 != null) {
-                    adStateCallback7.onAdClosed();
+                    adStateCallback7.onAdDisplayed();
                     return;
                 }
                 return;
@@ -945,7 +936,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedInterstitialAdLoader.rewardedAd = null;
                 SolidRewardedAdListener solidRewardedAdListener8 = rewardedInterstitialAdLoader.adCallback;
                 if (solidRewardedAdListener8 != null) {
-                    solidRewardedAdListener8.onAdClosed();
+                    solidRewardedAdListener8.onAdDisplayed();
                     return;
                 }
                 return;
@@ -955,7 +946,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 rewardedInterstitialAdQueue.rewardedAd = null;
                 StandardRewardedAdListener standardRewardedAdListener7 = rewardedInterstitialAdQueue.adCallback;
                 if (standardRewardedAdListener7 != null) {
-                    standardRewardedAdListener7.onAdClosed();
+                    standardRewardedAdListener7.onAdDisplayed();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import ads.center.AdCenterManager;
 import ads.center.IndependentRewardedAdListener;
 import calendar.item.CalendarItemStyle;
-import reward.AdConfig;
+import app.core.AdConfig;
 
 /**
  * Singleton that loads one rewarded interstitial at a time from adIdQueue, trying ids in queue

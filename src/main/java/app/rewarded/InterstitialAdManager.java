@@ -22,12 +22,12 @@ public final class InterstitialAdManager {
     public Activity activity;
     public IndependentRewardedAdListener listener;
     public InterstitialAd interstitialAd;
-    public String currentId;
+    public String currentInterstitialId;
     public boolean isShowing = false;
     public boolean isLoadingAd = false;
     public String placement;
     public final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, 0);
-    public final FullScreenCallback showCallback = new FullScreenCallback(this, 1);
+    public final FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this, 1);
 
     public static synchronized InterstitialAdManager getInstance() {
         InterstitialAdManager manager;
@@ -71,8 +71,8 @@ public final class InterstitialAdManager {
         if (!preloadIds.isEmpty()) {
             try {
                 String id = (String) preloadIds.remove(0);
-                this.currentId = id;
-                com.facebook.appevents.g_2.k("admob interstitial start load currentInterstitialId=" + this.currentId);
+                this.currentInterstitialId = id;
+                com.facebook.appevents.g_2.k("admob interstitial start load currentInterstitialId=" + this.currentInterstitialId);
                 InterstitialAd.load(this.activity, id, new AdRequest.Builder().build(), this.loadCallback);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -22,12 +22,12 @@ public final class InterstitialAdTertiaryManager {
     public Activity activity;
     public SolidRewardedAdListener listener;
     public InterstitialAd interstitialAd;
-    public String currentId;
+    public String currentInterstitialId;
     public boolean isShowing = false;
     public boolean isLoadingAd = false;
     public String placement;
     public final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, 2);
-    public final FullScreenCallback showCallback = new FullScreenCallback(this, 3);
+    public final FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this, 3);
 
     public static synchronized InterstitialAdTertiaryManager getInstance() {
         InterstitialAdTertiaryManager manager;
@@ -70,8 +70,8 @@ public final class InterstitialAdTertiaryManager {
         if (!preloadIds.isEmpty()) {
             try {
                 String id = (String) preloadIds.remove(0);
-                this.currentId = id;
-                com.facebook.appevents.g_2.k("admob interstitial start load currentInterstitialId=" + this.currentId);
+                this.currentInterstitialId = id;
+                com.facebook.appevents.g_2.k("admob interstitial start load currentInterstitialId=" + this.currentInterstitialId);
                 InterstitialAd.load(this.activity, id, new AdRequest.Builder().build(), this.loadCallback);
             } catch (Exception e) {
                 e.printStackTrace();

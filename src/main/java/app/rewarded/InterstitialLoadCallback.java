@@ -12,6 +12,12 @@ import com.vt.lib.adcenter.entity.AdmobNormalInterstitialAdEntity;
 import java.util.ArrayList;
 
 import ads.center.AdCenterManager;
+import ads.center.AdEventCallback;
+import ads.center.AdStateCallback;
+import ads.center.IndependentRewardedAdListener;
+import ads.center.RewardedAdListener;
+import ads.center.SolidRewardedAdListener;
+import ads.center.StandardRewardedAdListener;
 import calendar.item.CalendarItemStyle;
 
 /**
@@ -63,12 +69,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 }
                 // With no listener, the ad is still stored and isLoadingAd is still cleared. The
                 // load is then only seen through the owner's own fields.
-                InterstitialAdManagerCallback interstitialNormalAdListener = interstitialAdManager.listener;
+                IndependentRewardedAdListener interstitialNormalAdListener = interstitialAdManager.listener;
                 if (interstitialNormalAdListener != null) {
                     // A new entity is built for each load. Only the rewardedType is copied onto it
                     // here, so the listener cannot tell from this entity which ad unit id filled.
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType = interstitialAdManager.rewardedType;
+                    String rewardedType = interstitialAdManager.placement;
                     admobNormalInterstitialAdEntity.setRewardedType(rewardedType);
                     interstitialNormalAdListener.onAdLoaded(admobNormalInterstitialAdEntity);
                 }
@@ -91,14 +97,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitial adapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialAdSecondaryManager.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener2 = interstitialAdSecondaryManager.listener;
+                RewardedAdListener interstitialNormalAdListener2 = interstitialAdSecondaryManager.listener;
                 if (interstitialNormalAdListener2 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity2 = new AdmobNormalInterstitialAdEntity();
                     // This is the only branch that also puts the current ad unit id on the entity.
                     // Listeners of the other loaders receive an entity without an id.
                     String adId = interstitialAdSecondaryManager.currentInterstitialId;
                     admobNormalInterstitialAdEntity2.setAdId(adId);
-                    int rewardedType2 = interstitialAdSecondaryManager.rewardedType;
+                    String rewardedType2 = interstitialAdSecondaryManager.placement;
                     admobNormalInterstitialAdEntity2.setRewardedType(rewardedType2);
                     // Logs the rewardedType that was just set, so the log matches what the
                     // listener receives.
@@ -126,10 +132,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialAdTertiaryManager.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener3 = interstitialAdTertiaryManager.listener;
+                SolidRewardedAdListener interstitialNormalAdListener3 = interstitialAdTertiaryManager.listener;
                 if (interstitialNormalAdListener3 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity3 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType3 = interstitialAdTertiaryManager.rewardedType;
+                    String rewardedType3 = interstitialAdTertiaryManager.placement;
                     admobNormalInterstitialAdEntity3.setRewardedType(rewardedType3);
                     interstitialNormalAdListener3.onAdLoaded(admobNormalInterstitialAdEntity3);
                 }
@@ -152,10 +158,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderA.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener4 = interstitialPreloaderA.listener;
+                AdStateCallback interstitialNormalAdListener4 = interstitialPreloaderA.callback;
                 if (interstitialNormalAdListener4 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity4 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType4 = interstitialPreloaderA.rewardedType;
+                    String rewardedType4 = interstitialPreloaderA.placementId;
                     admobNormalInterstitialAdEntity4.setRewardedType(rewardedType4);
                     interstitialNormalAdListener4.onAdLoaded(admobNormalInterstitialAdEntity4);
                 }
@@ -178,10 +184,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderB.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener5 = interstitialPreloaderB.listener;
+                SolidRewardedAdListener interstitialNormalAdListener5 = interstitialPreloaderB.callback;
                 if (interstitialNormalAdListener5 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity5 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType5 = interstitialPreloaderB.rewardedType;
+                    String rewardedType5 = interstitialPreloaderB.placementId;
                     admobNormalInterstitialAdEntity5.setRewardedType(rewardedType5);
                     interstitialNormalAdListener5.onAdLoaded(admobNormalInterstitialAdEntity5);
                 }
@@ -204,10 +210,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderC.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener6 = interstitialPreloaderC.listener;
+                StandardRewardedAdListener interstitialNormalAdListener6 = interstitialPreloaderC.callback;
                 if (interstitialNormalAdListener6 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity6 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType6 = interstitialPreloaderC.rewardedType;
+                    String rewardedType6 = interstitialPreloaderC.placementId;
                     admobNormalInterstitialAdEntity6.setRewardedType(rewardedType6);
                     interstitialNormalAdListener6.onAdLoaded(admobNormalInterstitialAdEntity6);
                 }
@@ -230,15 +236,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderD.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener7 = interstitialPreloaderD.listener;
+                AdEventCallback interstitialNormalAdListener7 = interstitialPreloaderD.callback;
                 if (interstitialNormalAdListener7 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity7 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType7 = interstitialPreloaderD.rewardedType;
+                    String rewardedType7 = interstitialPreloaderD.placementId;
                     admobNormalInterstitialAdEntity7.setRewardedType(rewardedType7);
                     // This loader reports through onAdAvailable rather than onAdLoaded. A listener
                     // for InterstitialPreloaderD has to handle that method for a successful load
                     // to be seen.
-                    interstitialNormalAdListener7.onAdAvailable(admobNormalInterstitialAdEntity7);
+                    interstitialNormalAdListener7.onAdLoaded(admobNormalInterstitialAdEntity7);
                 }
                 interstitialPreloaderD.isLoadingAd = false;
                 return;
@@ -259,10 +265,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderE.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener8 = interstitialPreloaderE.listener;
+                AdStateCallback interstitialNormalAdListener8 = interstitialPreloaderE.callback;
                 if (interstitialNormalAdListener8 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity8 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType8 = interstitialPreloaderE.rewardedType;
+                    String rewardedType8 = interstitialPreloaderE.placementId;
                     admobNormalInterstitialAdEntity8.setRewardedType(rewardedType8);
                     interstitialNormalAdListener8.onAdLoaded(admobNormalInterstitialAdEntity8);
                 }
@@ -285,10 +291,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderF.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener9 = interstitialPreloaderF.listener;
+                IndependentRewardedAdListener interstitialNormalAdListener9 = interstitialPreloaderF.callback;
                 if (interstitialNormalAdListener9 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity9 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType9 = interstitialPreloaderF.rewardedType;
+                    String rewardedType9 = interstitialPreloaderF.placementId;
                     admobNormalInterstitialAdEntity9.setRewardedType(rewardedType9);
                     interstitialNormalAdListener9.onAdLoaded(admobNormalInterstitialAdEntity9);
                 }
@@ -311,10 +317,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderG.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener10 = interstitialPreloaderG.listener;
+                RewardedAdListener interstitialNormalAdListener10 = interstitialPreloaderG.callback;
                 if (interstitialNormalAdListener10 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity10 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType10 = interstitialPreloaderG.rewardedType;
+                    String rewardedType10 = interstitialPreloaderG.placementId;
                     admobNormalInterstitialAdEntity10.setRewardedType(rewardedType10);
                     interstitialNormalAdListener10.onAdLoaded(admobNormalInterstitialAdEntity10);
                 }
@@ -337,10 +343,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 } else {
                     kotlin.text.g_2.r(new StringBuilder("admob interstitialadapter onAdLoaded getMediationAdapterClassName = null , id = "), interstitialPreloaderH.currentInterstitialId);
                 }
-                InterstitialAdManagerCallback interstitialNormalAdListener11 = interstitialPreloaderH.listener;
+                StandardRewardedAdListener interstitialNormalAdListener11 = interstitialPreloaderH.callback;
                 if (interstitialNormalAdListener11 != null) {
                     AdmobNormalInterstitialAdEntity admobNormalInterstitialAdEntity11 = new AdmobNormalInterstitialAdEntity();
-                    int rewardedType11 = interstitialPreloaderH.rewardedType;
+                    String rewardedType11 = interstitialPreloaderH.placementId;
                     admobNormalInterstitialAdEntity11.setRewardedType(rewardedType11);
                     interstitialNormalAdListener11.onAdLoaded(admobNormalInterstitialAdEntity11);
                 }
@@ -358,6 +364,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 FullScreenContentCallback fullScreenContentCallback11 = interstitialOpenAdManager.fullScreenContentCallback;
                 interstitialAd12.setFullScreenContentCallback(fullScreenContentCallback11);
                 com.facebook.appevents.g_2.k("InterstitialOpenAd onAdLoaded isTimeOut=false,currentInterstitialId=" + interstitialOpenAdManager.currentInterstitialId);
+                AdCenterManager.getInstance().notifyOpenAdLoaded(true);
                 // isLoadingAd is cleared only while no open ad is showing. When one is showing,
                 // the flag stays true after the ad is stored, and any check of isLoadingAd will
                 // treat this manager as still busy.
@@ -601,8 +608,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                         // anything uses it.
                         interstitialOpenAdManager.currentInterstitialId = (String) remainingIds.remove(0);
                         com.facebook.appevents.g_2.k("InterstitialOpenAd start load currentInterstitialId=" + interstitialOpenAdManager.currentInterstitialId);
-                        // always caught below and logged as a load error
-                        throw null;
+                        InterstitialAd.load(AdCenterManager.getInstance().app, interstitialOpenAdManager.currentInterstitialId, com.google.android.gms.ads.internal.client.a_2.e(), this);
                     } catch (Exception e) {
                         e.printStackTrace();
                         com.facebook.appevents.g_2.k("InterstitialOpenAd  error = " + e.getLocalizedMessage());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vt.lib.adcenter.admob.InterstitialNativeAdLoader;
-import com.vt.lib.adcenter.utils.AdConstants$NativeAdLoadState;
+import com.vt.lib.adcenter.utils.AdConstants;
 
 import ads.center.AdCenterManager;
 
@@ -53,7 +53,7 @@ public final class InterstitialNativeAdLoadedListener implements NativeAd.OnNati
                 InterstitialNativeAdLoader.getInterstitialNativeLoadCallback(l).onLoaded();
             }
 
-            if (l.getView() != null) {
+            if (l.getAdContainer() != null) {
                 // Left at 0, a transparent background, when there is no main activity.
                 int color = 0;
                 AdCenterManager mgr = AdCenterManager.getInstance();
@@ -61,15 +61,15 @@ public final class InterstitialNativeAdLoadedListener implements NativeAd.OnNati
                 if (act != null) {
                     color = act.getResources().getColor(2131100676);
                 }
-                l.getView().setBackgroundColor(color);
+                l.getAdContainer().setBackgroundColor(color);
             }
 
-            if (l.getAdHelper() != null) {
-                l.getAdHelper().attachView(l.getView());
+            if (l.getAdViewCallback() != null) {
+                l.getAdViewCallback().addBannerView(l.getAdContainer());
             }
 
         } catch (Exception e) {
-            InterstitialNativeAdLoader.setNativeAdLoadState(l, AdConstants$NativeAdLoadState.FAILURE);
+            InterstitialNativeAdLoader.setNativeAdLoadState(l, AdConstants.NativeAdLoadState.FAILURE);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class InterstitialPreloaderE {
      * Shared load and show callbacks; the int tells them which preloader owns them.
      */
     public final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, 7);
-    public final FullScreenCallback adEventCallback = new FullScreenCallback(this, 8);
+    public final FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this, 8);
 
     /**
      * Takes the next id from preloadIdList and starts a load; with the queue empty it hands off to

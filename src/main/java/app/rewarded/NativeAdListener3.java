@@ -7,7 +7,7 @@ import calendar.item.CalendarItemStyle;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.vt.lib.adcenter.admob.NativeAdLoader;
-import com.vt.lib.adcenter.utils.AdConstants$NativeAdLoadState;
+import com.vt.lib.adcenter.utils.AdConstants;
 
 /**
  * Mode 0 handles the first ad id with fallbacks; any other mode only records state and swallows
@@ -46,13 +46,13 @@ public final class NativeAdListener3 extends AdListener {
             case 0:
                 // FAILURE is recorded first, so the state is already set when the retry with the
                 // second id or the fallback load begins.
-                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants$NativeAdLoadState.FAILURE);
+                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants.NativeAdLoadState.FAILURE);
                 // When a second ad id exists it is tried next; otherwise the AdCenterManager
                 // fallback loads into the same host, container and callback.
                 if (!TextUtils.isEmpty(NativeAdLoader.getNativeAdIdTwo(this.loader))) {
                     this.loader.loadNativeAdTwo();
                 } else {
-                    AdCenterManager.getInstance().loadFallbackNativeAd(this.loader.getAdHost(), this.loader.getAdContainer(), this.loader.getAdCallback());
+                    AdCenterManager.getInstance().loadNextNativeAd(this.loader.placement(), this.loader.getAdContainer(), this.loader.getAdViewCallback());
                 }
                 com.facebook.appevents.g_2.k("admob native adapter onAdFailedToLoad getMediationAdapterClassName = null , id=" + NativeAdLoader.getNativeAdIdOne(this.loader) + ",error = " + loadAdError.toString());
                 com.facebook.appevents.g_2.k("admob native onAdFailedToLoad isTimeOut=" + NativeAdLoader.getIsTimeOut(this.loader) + ",loadAdError=" + loadAdError.toString());
@@ -67,7 +67,7 @@ public final class NativeAdListener3 extends AdListener {
                     return;
                 }
             default:
-                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants$NativeAdLoadState.FAILURE);
+                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants.NativeAdLoadState.FAILURE);
                 try {
                     CalendarItemStyle.getInstance2();
                     loadAdError.getCode();
@@ -82,11 +82,11 @@ public final class NativeAdListener3 extends AdListener {
     public final void onAdLoaded() {
         switch (mode) {
             case 0:
-                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants$NativeAdLoadState.SUCCESS);
+                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants.NativeAdLoadState.SUCCESS);
                 CalendarItemStyle.getInstance2().getClass();
                 return;
             default:
-                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants$NativeAdLoadState.SUCCESS);
+                NativeAdLoader.setNativeAdLoadState(this.loader, AdConstants.NativeAdLoadState.SUCCESS);
                 try {
                     CalendarItemStyle.getInstance2().getClass();
                     return;

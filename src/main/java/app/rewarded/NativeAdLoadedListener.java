@@ -7,7 +7,7 @@ import android.view.View;
 import ads.center.AdCenterManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vt.lib.adcenter.admob.NativeAdLoader;
-import com.vt.lib.adcenter.utils.AdConstants$NativeAdLoadState;
+import com.vt.lib.adcenter.utils.AdConstants;
 
 /**
  * Receives AdMob native load results for one NativeAdLoader; only the first ad a loader gets is
@@ -56,11 +56,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 // With no main activity the background is set to 0, which is fully transparent.
                 container.setBackgroundColor(context != null ? context.getResources().getColor(2131100676) : 0);
             }
-            if (loader.getAdCallback() != null) {
-                loader.getAdCallback().onAdViewReady(loader.getAdContainer());
+            if (loader.getAdViewCallback() != null) {
+                loader.getAdViewCallback().addBannerView(loader.getAdContainer());
             }
         } catch (Exception e) {
-            NativeAdLoader.setNativeAdLoadState(loader, AdConstants$NativeAdLoadState.FAILURE);
+            NativeAdLoader.setNativeAdLoadState(loader, AdConstants.NativeAdLoadState.FAILURE);
         }
     }
 }

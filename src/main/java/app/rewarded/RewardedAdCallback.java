@@ -40,7 +40,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onAdClosed");
                 AdEventCallback adEventCallback = rewardedManager.listener;
                 if (adEventCallback != null) {
-                    adEventCallback.showRewardedAd(rewardedManager.placement);
+                    adEventCallback.onAdClosed(rewardedManager.placement);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onAdClosed");
                 AdStateCallback adStateCallback = altManager.listener;
                 if (adStateCallback != null) {
-                    adStateCallback.onAdDismissed(altManager.placement);
+                    adStateCallback.onAdClosed(altManager.placement);
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onAdClosed");
                 IndependentRewardedAdListener independentRewardedAdListener = thirdManager.listener;
                 if (independentRewardedAdListener != null) {
-                    independentRewardedAdListener.showRewardedAdByKey(thirdManager.placement);
+                    independentRewardedAdListener.onAdClosed(thirdManager.placement);
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onAdClosed");
                 RewardedAdListener rewardedAdListener = fourthManager.listener;
                 if (rewardedAdListener != null) {
-                    rewardedAdListener.showRewardedAd(fourthManager.placement);
+                    rewardedAdListener.onAdClosed(fourthManager.placement);
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 com.facebook.appevents.g_2.k("RewardedInterstitialStandardAd onAdClosed");
                 StandardRewardedAdListener standardRewardedAdListener = standardManager.listener;
                 if (standardRewardedAdListener != null) {
-                    standardRewardedAdListener.showStandardRewardedAd(standardManager.placement);
+                    standardRewardedAdListener.onAdClosed(standardManager.placement);
                     return;
                 }
                 return;
@@ -140,7 +140,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 rewardedManager.rewardedAd = null;
                 AdEventCallback adEventCallback = rewardedManager.listener;
                 if (adEventCallback != null) {
-                    adEventCallback.onAdOpened();
+                    adEventCallback.onAdDisplayed();
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 altManager.rewardedAd = null;
                 AdStateCallback adStateCallback = altManager.listener;
                 if (adStateCallback != null) {
-                    adStateCallback.onAdShowed();
+                    adStateCallback.onAdDisplayed();
                     return;
                 }
                 return;
@@ -160,8 +160,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 thirdManager.rewardedAd = null;
                 IndependentRewardedAdListener independentRewardedAdListener = thirdManager.listener;
                 if (independentRewardedAdListener != null) {
-                    // Type 2 reports onAdClicked to its listener at show time, not onAdShowed.
-                    independentRewardedAdListener.onAdClicked();
+                    independentRewardedAdListener.onAdDisplayed();
                     return;
                 }
                 return;
@@ -171,9 +170,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 fourthManager.rewardedAd = null;
                 RewardedAdListener rewardedAdListener = fourthManager.listener;
                 if (rewardedAdListener != null) {
-                    // Types 3 and the default report onAdClosed at show time; the close on
-                    // dismissal goes through the show methods instead.
-                    rewardedAdListener.onAdClosed();
+                    rewardedAdListener.onAdDisplayed();
                     return;
                 }
                 return;
@@ -186,7 +183,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                 standardManager.rewardedAd = null;
                 StandardRewardedAdListener standardRewardedAdListener = standardManager.listener;
                 if (standardRewardedAdListener != null) {
-                    standardRewardedAdListener.onAdClosed();
+                    standardRewardedAdListener.onAdDisplayed();
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class RewardedAdLoader{
 
     public ArrayList adIds;
 
-    public AdFullScreenCallback fullScreenCallback;
+    public FullScreenCallback fullScreenCallback;
     /**
      * Lazily builds the single instance with empty lists; context, adIds, listener and
      * rewardedType must be filled in by the caller before loadAd.
@@ -44,7 +44,7 @@ public final class RewardedAdLoader{
             loader.candidateAds = new ArrayList();
             loader.adIds = new ArrayList();
             // 初始化 AdFullScreenCallback
-            loader.fullScreenCallback = new AdFullScreenCallback(loader,19);
+            loader.fullScreenCallback = new FullScreenCallback(loader,19);
             instance = loader;
         }
         return instance;
@@ -78,7 +78,7 @@ public final class RewardedAdLoader{
         if (listener != null) {
             AdEntity adEntity = new AdmobAdEntity();
             adEntity.setRewardedType(rewardedType);
-            listener.cacheRewardedAd(adEntity);
+            listener.onAdLoaded(adEntity);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RewardedAdLoaderFourth{
 
     public ArrayList adIds;
 
-    public AdFullScreenCallback fullScreenCallback;
+    public FullScreenCallback fullScreenCallback;
     /**
      * Builds the single instance on first call; context, adIds, listener and rewardedType must be
      * set before loadAd.
@@ -44,7 +44,7 @@ public final class RewardedAdLoaderFourth{
             loader.candidateAds = new ArrayList();
             loader.adIds = new ArrayList();
             // 初始化 AdFullScreenCallback
-            loader.fullScreenCallback = new AdFullScreenCallback(loader,22);
+            loader.fullScreenCallback = new FullScreenCallback(loader,22);
             instance = loader;
         }
         return instance;
@@ -70,7 +70,7 @@ public final class RewardedAdLoaderFourth{
     }
 
     /**
-     * Passes a new entity tagged with rewardedType to onAdCached; a null listener means only the
+     * Passes a new entity tagged with rewardedType to onAdLoaded; a null listener means only the
      * log runs.
      */
     public final void notifyLoaded() {
@@ -78,7 +78,7 @@ public final class RewardedAdLoaderFourth{
         if (listener != null) {
             AdEntity adEntity = new AdmobAdEntity();
             adEntity.setRewardedType(rewardedType);
-            listener.onAdCached(adEntity);
+            listener.onAdLoaded(adEntity);
         }
     }
 }

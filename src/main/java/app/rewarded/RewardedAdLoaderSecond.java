@@ -32,7 +32,7 @@ public final class RewardedAdLoaderSecond{
 
     public ArrayList adIds;
 
-    public AdFullScreenCallback fullScreenCallback;
+    public FullScreenCallback fullScreenCallback;
     /**
      * Creates the single instance on first use; callers must set context, adIds, listener and
      * rewardedType before calling loadAd.
@@ -44,7 +44,7 @@ public final class RewardedAdLoaderSecond{
             loader.candidateAds = new ArrayList();
             loader.adIds = new ArrayList();
             // 初始化 AdFullScreenCallback
-            loader.fullScreenCallback = new AdFullScreenCallback(loader,20);
+            loader.fullScreenCallback = new FullScreenCallback(loader,20);
             instance = loader;
         }
         return instance;
@@ -70,7 +70,7 @@ public final class RewardedAdLoaderSecond{
     }
 
     /**
-     * Reports a fresh entity tagged with rewardedType through onAdCached; a null listener makes
+     * Reports a fresh entity tagged with rewardedType through onAdLoaded; a null listener makes
      * this a no-op apart from the log.
      */
     public final void notifyLoaded() {
@@ -78,7 +78,7 @@ public final class RewardedAdLoaderSecond{
         if (listener != null) {
             AdEntity adEntity = new AdmobAdEntity();
             adEntity.setRewardedType(rewardedType);
-            listener.onAdCached(adEntity);
+            listener.onAdLoaded(adEntity);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RewardedAdLoaderThird{
 
     public ArrayList adIds;
 
-    public AdFullScreenCallback fullScreenCallback;
+    public FullScreenCallback fullScreenCallback;
     /**
      * Lazily creates the single instance with empty lists; the caller supplies context, adIds,
      * listener and rewardedType before loading.
@@ -44,7 +44,7 @@ public final class RewardedAdLoaderThird{
             loader.candidateAds = new ArrayList();
             loader.adIds = new ArrayList();
             // 初始化 AdFullScreenCallback
-            loader.fullScreenCallback = new AdFullScreenCallback(loader,21);
+            loader.fullScreenCallback = new FullScreenCallback(loader,21);
             instance = loader;
         }
         return instance;
@@ -70,7 +70,7 @@ public final class RewardedAdLoaderThird{
     }
 
     /**
-     * Hands a new entity tagged with rewardedType to cacheIndependentRewardedAd; without a
+     * Hands a new entity tagged with rewardedType to onAdLoaded; without a
      * listener only the log line runs.
      */
     public final void notifyLoaded() {
@@ -78,7 +78,7 @@ public final class RewardedAdLoaderThird{
         if (listener != null) {
             AdEntity adEntity = new AdmobAdEntity();
             adEntity.setRewardedType(rewardedType);
-            listener.cacheIndependentRewardedAd(adEntity);
+            listener.onAdLoaded(adEntity);
         }
     }
 }

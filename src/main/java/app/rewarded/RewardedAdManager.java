@@ -53,7 +53,7 @@ public final class RewardedAdManager {
         if (this.listener != null) {
             AdEntity admobAdEntity = new AdmobAdEntity();
             admobAdEntity.setRewardedType(this.rewardedType);
-            this.listener.cacheStandardRewardedAd(admobAdEntity);
+            this.listener.onAdLoaded(admobAdEntity);
         }
     }
 

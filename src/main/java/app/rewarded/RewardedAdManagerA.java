@@ -78,7 +78,7 @@ public final class RewardedAdManagerA {
         if (listener != null) {
             AdEntity entity = new AdmobAdEntity();
             entity.setRewardedType(rewardedType);
-            listener.cacheSolidRewardedAd(entity);
+            listener.onAdLoaded(entity);
         }
     }
 }

@@ -74,14 +74,14 @@ public final class RewardedAdManagerB {
     
     /**
      * The loaded ad object itself is not passed on. The listener gets a fresh AdmobAdEntity tagged
-     * only with rewardedType through cacheRewardedAd, and nothing happens when no listener is set.
+     * only with rewardedType through onAdLoaded, and nothing happens when no listener is set.
      */
     public void notifyListener() {
         Log.i("RewardedAd", "onAdLoaded.");
         if (listener != null) {
             AdEntity entity = new AdmobAdEntity();
             entity.setRewardedType(rewardedType);
-            listener.cacheRewardedAd(entity);
+            listener.onAdLoaded(entity);
         }
     }
 }

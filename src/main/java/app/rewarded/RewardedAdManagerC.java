@@ -77,7 +77,7 @@ public final class RewardedAdManagerC {
         if (listener != null) {
             AdEntity entity = new AdmobAdEntity();
             entity.setRewardedType(rewardedType);
-            listener.cacheSolidRewardedAd(entity);
+            listener.onAdLoaded(entity);
         }
     }
 }

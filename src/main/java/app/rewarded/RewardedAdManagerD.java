@@ -71,7 +71,7 @@ public final class RewardedAdManagerD {
     
     /**
      * The loaded ad object itself is not passed on. The listener gets a fresh AdmobAdEntity tagged
-     * only with rewardedType through cacheStandardRewardedAd, and nothing happens when no listener
+     * only with rewardedType through onAdLoaded, and nothing happens when no listener
      * is set.
      */
     public void notifyListener() {
@@ -79,7 +79,7 @@ public final class RewardedAdManagerD {
         if (listener != null) {
             AdEntity entity = new AdmobAdEntity();
             entity.setRewardedType(rewardedType);
-            listener.cacheStandardRewardedAd(entity);
+            listener.onAdLoaded(entity);
         }
     }
 }

@@ -110,7 +110,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
             case 6:
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd loadAd onAdFailedToLoad = " + loadAdError.getMessage());
                 RewardedInterstitialManager3 rewardedInterstitialManager3 = (RewardedInterstitialManager3) owner;
-                rewardedInterstitialManager3.isLoading = false;
+                rewardedInterstitialManager3.isShowing = false;
                 // Modes 6 to 9 and the default branch keep their ids in loadIds and key the
                 // hand-off by placement instead of adId.
                 if (com.facebook.appevents.d_2.w(rewardedInterstitialManager3.loadIds)) {
@@ -123,7 +123,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
             case 7:
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd loadAd onAdFailedToLoad = " + loadAdError.getMessage());
                 RewardedInterstitialAltManager rewardedInterstitialAltManager = (RewardedInterstitialAltManager) owner;
-                // From mode 7 onward the owner's flag is named isShowing, and it is the one
+                // From mode 6 onward the owner's flag is named isShowing, and it is the one
                 // cleared here on failure.
                 rewardedInterstitialAltManager.isShowing = false;
                 if (com.facebook.appevents.d_2.w(rewardedInterstitialAltManager.loadIds)) {
@@ -209,7 +209,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (independRewardedInterstitialManager.adCallback != null) {
                     AdmobInterstitialAdEntity admobInterstitialAdEntity = new AdmobInterstitialAdEntity();
                     admobInterstitialAdEntity.setRewardedType(independRewardedInterstitialManager.adId);
-                    independRewardedInterstitialManager.adCallback.cacheRewardedAd(admobInterstitialAdEntity);
+                    independRewardedInterstitialManager.adCallback.onAdLoaded(admobInterstitialAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -225,7 +225,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialManager2.adCallback != null) {
                     AdmobInterstitialAdEntity admobInterstitialAdEntity2 = new AdmobInterstitialAdEntity();
                     admobInterstitialAdEntity2.setRewardedType(rewardedInterstitialManager2.adId);
-                    rewardedInterstitialManager2.adCallback.cacheRewardedAd(admobInterstitialAdEntity2);
+                    rewardedInterstitialManager2.adCallback.onAdLoaded(admobInterstitialAdEntity2);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -241,7 +241,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialManager3.adCallback != null) {
                     AdmobInterstitialAdEntity admobInterstitialAdEntity3 = new AdmobInterstitialAdEntity();
                     admobInterstitialAdEntity3.setRewardedType(rewardedInterstitialManager3.adId);
-                    rewardedInterstitialManager3.adCallback.cacheRewardedAd(admobInterstitialAdEntity3);
+                    rewardedInterstitialManager3.adCallback.onAdLoaded(admobInterstitialAdEntity3);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -257,7 +257,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialAdLoader.adCallback != null) {
                     AdmobInterstitialAdEntity admobInterstitialAdEntity4 = new AdmobInterstitialAdEntity();
                     admobInterstitialAdEntity4.setRewardedType(rewardedInterstitialAdLoader.adId);
-                    rewardedInterstitialAdLoader.adCallback.cacheRewardedAd(admobInterstitialAdEntity4);
+                    rewardedInterstitialAdLoader.adCallback.onAdLoaded(admobInterstitialAdEntity4);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -273,7 +273,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialAdQueue.adCallback != null) {
                     AdmobInterstitialAdEntity admobInterstitialAdEntity5 = new AdmobInterstitialAdEntity();
                     admobInterstitialAdEntity5.setRewardedType(rewardedInterstitialAdQueue.adId);
-                    rewardedInterstitialAdQueue.adCallback.cacheRewardedAd(admobInterstitialAdEntity5);
+                    rewardedInterstitialAdQueue.adCallback.onAdLoaded(admobInterstitialAdEntity5);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -284,14 +284,12 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 ad.setFullScreenContentCallback(rewardedInterstitialManager4.callback);
                 kotlin.text.g_2.r(new StringBuilder("RewardedInterstitialAd rewarded onAdLoaded isTimeOut=false,currentAdId="),
                         rewardedInterstitialManager4.adId);
-                rewardedInterstitialManager4.isLoading = false;
+                rewardedInterstitialManager4.isShowing = false;
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onAdLoaded");
-                // Mode 6 reports through onRewardedAdCached, while the other modes call
-                // cacheRewardedAd.
                 if (rewardedInterstitialManager4.listener != null) {
                     admobAdEntity = new AdmobInterstitialAdEntity();
                     admobAdEntity.setRewardedType(rewardedInterstitialManager4.placement);
-                    rewardedInterstitialManager4.listener.onRewardedAdCached(admobAdEntity);
+                    rewardedInterstitialManager4.listener.onAdLoaded(admobAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -307,7 +305,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialAltManager.listener != null) {
                     admobAdEntity = new AdmobInterstitialAdEntity();
                     admobAdEntity.setRewardedType(rewardedInterstitialAltManager.placement);
-                    rewardedInterstitialAltManager.listener.cacheRewardedAd(admobAdEntity);
+                    rewardedInterstitialAltManager.listener.onAdLoaded(admobAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -323,7 +321,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialThirdManager.listener != null) {
                     admobAdEntity = new AdmobInterstitialAdEntity();
                     admobAdEntity.setRewardedType(rewardedInterstitialThirdManager.placement);
-                    rewardedInterstitialThirdManager.listener.cacheRewardedAd(admobAdEntity);
+                    rewardedInterstitialThirdManager.listener.onAdLoaded(admobAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -339,7 +337,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 if (rewardedInterstitialFourthManager.listener != null) {
                     admobAdEntity = new AdmobInterstitialAdEntity();
                     admobAdEntity.setRewardedType(rewardedInterstitialFourthManager.placement);
-                    rewardedInterstitialFourthManager.listener.cacheRewardedAd(admobAdEntity);
+                    rewardedInterstitialFourthManager.listener.onAdLoaded(admobAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;
@@ -347,17 +345,15 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 com.facebook.appevents.g_2.k("RewardedInterstitialStandardAd loadAd onAdLoaded");
                 RewardedInterstitialStandardManager rewardedInterstitialStandardManager = (RewardedInterstitialStandardManager) owner;
                 rewardedInterstitialStandardManager.rewardedAd = ad;
-                // The default owner supplies its full-screen callback through a field named
-                // listener, and it notifies through adCallback.
-                ad.setFullScreenContentCallback(rewardedInterstitialStandardManager.listener);
+                ad.setFullScreenContentCallback(rewardedInterstitialStandardManager.callback);
                 kotlin.text.g_2.r(new StringBuilder("RewardedInterstitialStandardAd rewarded onAdLoaded isTimeOut=false,currentAdId="),
                         rewardedInterstitialStandardManager.adId);
                 rewardedInterstitialStandardManager.isShowing = false;
                 com.facebook.appevents.g_2.k("RewardedInterstitialStandardAd onAdLoaded");
-                if (rewardedInterstitialStandardManager.adCallback != null) {
+                if (rewardedInterstitialStandardManager.listener != null) {
                     admobAdEntity = new AdmobInterstitialAdEntity();
                     admobAdEntity.setRewardedType(rewardedInterstitialStandardManager.placement);
-                    rewardedInterstitialStandardManager.adCallback.cacheRewardedAd(admobAdEntity);
+                    rewardedInterstitialStandardManager.listener.onAdLoaded(admobAdEntity);
                 }
                 CalendarItemStyle.getInstance2();
                 break;

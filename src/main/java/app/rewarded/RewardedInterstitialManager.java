@@ -66,7 +66,7 @@ public final class RewardedInterstitialManager {
             AdEntity admobAdEntity = new AdmobInterstitialAdEntity();
             admobAdEntity.setAdId(this.adId);
             admobAdEntity.setRewardedType(this.rewardedType);
-            this.listener.cacheRewardedAd(admobAdEntity);
+            this.listener.onAdLoaded(admobAdEntity);
         }
     }
 

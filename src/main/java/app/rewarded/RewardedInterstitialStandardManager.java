@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import ads.center.AdCenterManager;
 import ads.center.StandardRewardedAdListener;
 import calendar.item.CalendarItemStyle;
-import main.MainActivityRef;
+import app.mainscreen.MainActivityRef;
 
 import java.util.ArrayList;
 

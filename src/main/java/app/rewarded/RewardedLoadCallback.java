@@ -100,7 +100,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                     // The retry failed while ids remain, but no third load is made; only the
                     // listener is told.
                     if (manager.listener != null) {
-                        manager.listener.onAdImpression();
+                        manager.listener.onAdFailedToLoad();
                     }
                 }
                 kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());

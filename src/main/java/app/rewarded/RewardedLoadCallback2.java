@@ -79,7 +79,7 @@ public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
                     StandardRewardedAdListener listener = manager.listener;
                     if (listener != null) {
-                        listener.onAdOpened();
+                        listener.onAdFailedToLoad();
                     }
                 }
                 // Both failure branches end with the same report of the error.

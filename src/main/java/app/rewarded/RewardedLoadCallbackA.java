@@ -63,7 +63,7 @@ public final class RewardedLoadCallbackA extends RewardedAdLoadCallback {
             } else {
                 Log.i("RewardedAd", "onAdFailedToLoad.");
                 if (owner.listener != null) {
-                    owner.listener.onAdOpened();
+                    owner.listener.onAdFailedToLoad();
                 }
             }
         }

@@ -59,9 +59,7 @@ public final class RewardedLoadCallbackB extends RewardedAdLoadCallback {
             } else {
                 Log.i("RewardedAd", "onAdFailedToLoad.");
                 if (owner.listener != null) {
-                    // This listener gets onAdLoadFailed here, unlike the other managers'
-                    // listeners.
-                    owner.listener.onAdLoadFailed();
+                    owner.listener.onAdFailedToLoad();
                 }
             }
         }

@@ -59,7 +59,7 @@ public final class RewardedLoadCallbackD extends RewardedAdLoadCallback {
             } else {
                 Log.i("RewardedAd", "onAdFailedToLoad.");
                 if (owner.listener != null) {
-                    owner.listener.onAdOpened();
+                    owner.listener.onAdFailedToLoad();
                 }
             }
         }

@@ -94,10 +94,10 @@ public final class RewardedLoadCallbackFourth extends RewardedAdLoadCallback {
                     AdCenterManager.getInstance().loadNextRewardedTwoPosition(manager.rewardedType);
                 } else {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
-                    // The retry failed with ids still queued; the listener gets onAdOpened and no
+                    // The retry failed with ids still queued; the listener gets onAdFailedToLoad and no
                     // further load is made.
                     if (manager.listener != null) {
-                        manager.listener.onAdOpened();
+                        manager.listener.onAdFailedToLoad();
                     }
                 }
                 kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());

@@ -95,10 +95,10 @@ public final class RewardedLoadCallbackSecond extends RewardedAdLoadCallback {
                     AdCenterManager.getInstance().loadNextRewardedSixPosition(manager.rewardedType);
                 } else {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
-                    // The retry failed with ids still queued; the listener gets onAdLoadFailed and
+                    // The retry failed with ids still queued; the listener gets onAdFailedToLoad and
                     // no further load starts.
                     if (manager.listener != null) {
-                        manager.listener.onAdLoadFailed();
+                        manager.listener.onAdFailedToLoad();
                     }
                 }
                 kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());

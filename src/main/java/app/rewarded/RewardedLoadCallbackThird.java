@@ -94,10 +94,10 @@ public final class RewardedLoadCallbackThird extends RewardedAdLoadCallback {
                     AdCenterManager.getInstance().loadNextRewardedThreePosition(manager.rewardedType);
                 } else {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
-                    // The retry failed while ids remain; only onAdShowRequested is called and
+                    // The retry failed while ids remain; only onAdFailedToLoad is called and
                     // nothing is reloaded.
                     if (manager.listener != null) {
-                        manager.listener.onAdShowRequested();
+                        manager.listener.onAdFailedToLoad();
                     }
                 }
                 kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ads.center.AdCenterManager;
 import ads.center.IndependentRewardedAdListener;
-import stats.AdStats;
+import calendar.item.CalendarItemStyle;
 import app.broadcast.core.TimeProvider;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -55,7 +55,7 @@ public final class RewardedPrimaryLoadCallback extends RewardedAdLoadCallback {
                     // another retry.
                     RewardedAd.load(rewardedPrimaryManager.context, rewardedPrimaryManager.adId, com.google.android.gms.ads.internal.client.a_2.e(), new RewardedPrimaryLoadCallback(rewardedPrimaryManager, 1));
                 }
-                kotlin.text.g_2.o(loadAdError, AdStats.getInstance());
+                kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());
                 return;
             default:
                 Log.i("RewardedAd", "loadAd2, onAdFailedToLoad = " + loadAdError);
@@ -69,10 +69,10 @@ public final class RewardedPrimaryLoadCallback extends RewardedAdLoadCallback {
                 } else {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
                     if (independentRewardedAdListener != null) {
-                        independentRewardedAdListener.onAdShowRequested();
+                        independentRewardedAdListener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.o(loadAdError, AdStats.getInstance());
+                kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());
                 return;
         }
     }
@@ -100,7 +100,7 @@ public final class RewardedPrimaryLoadCallback extends RewardedAdLoadCallback {
                 // loadStartTime records when the ad loaded, not when the request was made.
                 rewardedPrimaryManager.loadStartTime = TimeProvider.now();
                 rewardedPrimaryManager.notifyAdLoaded();
-                AdStats.getInstance().getClass();
+                CalendarItemStyle.getInstance2().getClass();
                 return;
             default:
                 kotlin.text.g_2.p("loadAd2, onAdLoaded = ", rewardedAd, "RewardedAd");
@@ -109,7 +109,7 @@ public final class RewardedPrimaryLoadCallback extends RewardedAdLoadCallback {
                 rewardedPrimaryManager.loading = false;
                 rewardedPrimaryManager.loadStartTime = TimeProvider.now();
                 rewardedPrimaryManager.notifyAdLoaded();
-                AdStats.getInstance().getClass();
+                CalendarItemStyle.getInstance2().getClass();
                 return;
         }
     }

@@ -57,6 +57,17 @@ public final class RewardedPrimaryManager {
         return rewardedPrimaryManager;
     }
 
+    /**
+     * Starts a first attempt with the head of idQueue; the load callback may retry once with the
+     * next queued id. The queue must hold at least one id.
+     */
+    public final void loadAd() {
+        Log.i("RewardedAd", "loadAd1.");
+        this.adId = (String) this.idQueue.remove(0);
+        kotlin.text.g_2.r(new StringBuilder("admob rewarded start load currentAdId="), this.adId);
+        RewardedAd.load(this.context, this.adId, com.google.android.gms.ads.internal.client.a_2.e(), new RewardedPrimaryLoadCallback(this, 0));
+    }
+
     public final void notifyAdLoaded() {
         Log.i("RewardedAd", "onAdLoaded.");
         // With no listener set, a load is only logged and nobody is notified.
@@ -64,7 +75,7 @@ public final class RewardedPrimaryManager {
             AdEntity admobAdEntity = new AdmobAdEntity();
             // The entity sent here carries only the rewarded type and no ad id.
             admobAdEntity.setRewardedType(this.rewardedType);
-            this.listener.cacheIndependentRewardedAd(admobAdEntity);
+            this.listener.onAdLoaded(admobAdEntity);
         }
     }
 }

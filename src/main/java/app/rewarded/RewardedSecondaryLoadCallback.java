@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ads.center.AdCenterManager;
 import ads.center.RewardedAdListener;
-import stats.AdStats;
+import calendar.item.CalendarItemStyle;
 import app.broadcast.core.TimeProvider;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -55,24 +55,24 @@ public final class RewardedSecondaryLoadCallback extends RewardedAdLoadCallback 
                     // retrying again.
                     RewardedAd.load(rewardedSecondaryManager.context, rewardedSecondaryManager.adId, com.google.android.gms.ads.internal.client.a_2.e(), new RewardedSecondaryLoadCallback(rewardedSecondaryManager, 1));
                 }
-                kotlin.text.g_2.o(loadAdError, AdStats.getInstance());
+                kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());
                 return;
             default:
                 Log.i("RewardedAd", "loadAd2, onAdFailedToLoad = " + loadAdError);
                 rewardedSecondaryManager.loading = false;
                 boolean noMoreIds = com.facebook.appevents.d_2.w(rewardedSecondaryManager.idQueue);
                 RewardedAdListener rewardedAdListener = rewardedSecondaryManager.listener;
-                // A failed retry with ids still queued only calls onAdOpened on the listener and
+                // A failed retry with ids still queued only calls onAdFailedToLoad on the listener and
                 // does not load another id.
                 if (noMoreIds) {
                     AdCenterManager.getInstance().loadNextRewardedPosition(rewardedSecondaryManager.rewardedType);
                 } else {
                     Log.i("RewardedAd", "onAdFailedToLoad.");
                     if (rewardedAdListener != null) {
-                        rewardedAdListener.onAdOpened();
+                        rewardedAdListener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.o(loadAdError, AdStats.getInstance());
+                kotlin.text.g_2.o(loadAdError, CalendarItemStyle.getInstance2());
                 return;
         }
     }
@@ -101,7 +101,7 @@ public final class RewardedSecondaryLoadCallback extends RewardedAdLoadCallback 
                 // Stamp the time of a successful load; failures never update it.
                 rewardedSecondaryManager.loadStartTime = TimeProvider.now();
                 rewardedSecondaryManager.notifyAdLoaded();
-                AdStats.getInstance().getClass();
+                CalendarItemStyle.getInstance2().getClass();
                 return;
             default:
                 kotlin.text.g_2.p("loadAd2, onAdLoaded = ", rewardedAd, "RewardedAd");
@@ -110,7 +110,7 @@ public final class RewardedSecondaryLoadCallback extends RewardedAdLoadCallback 
                 rewardedSecondaryManager.loading = false;
                 rewardedSecondaryManager.loadStartTime = TimeProvider.now();
                 rewardedSecondaryManager.notifyAdLoaded();
-                AdStats.getInstance().getClass();
+                CalendarItemStyle.getInstance2().getClass();
                 return;
         }
     }

@@ -56,6 +56,17 @@ public final class RewardedSecondaryManager {
         return rewardedSecondaryManager;
     }
 
+    /**
+     * Starts a first attempt with the head of idQueue; the load callback may retry once with the
+     * next queued id. The queue must hold at least one id.
+     */
+    public final void loadAd() {
+        Log.i("RewardedAd", "loadAd1.");
+        this.adId = (String) this.idQueue.remove(0);
+        kotlin.text.g_2.r(new StringBuilder("admob rewarded start load currentAdId="), this.adId);
+        RewardedAd.load(this.context, this.adId, com.google.android.gms.ads.internal.client.a_2.e(), new RewardedSecondaryLoadCallback(this, 0));
+    }
+
     public final void notifyAdLoaded() {
         Log.i("RewardedAd", "onAdLoaded.");
         // Without a listener, a successful load only shows up in the log.
@@ -64,7 +75,7 @@ public final class RewardedSecondaryManager {
             // Unlike the primary manager, this entity also carries the current ad id.
             admobAdEntity.setAdId(this.adId);
             admobAdEntity.setRewardedType(this.rewardedType);
-            this.listener.cacheRewardedAd(admobAdEntity);
+            this.listener.onAdLoaded(admobAdEntity);
         }
     }
 }

@@ -86,8 +86,8 @@ public final class TaskRunner2 implements Runnable {
                 BannerAdManager b = (BannerAdManager) target;
                 ArrayList<String> queue = (ArrayList<String>) b.pendingIds;
                 // Cleared first so ids from an earlier pass are not tried twice.
-                b.loadQueue.clear();
-                b.loadQueue.addAll(queue);
+                ((ArrayList<String>) b.loadQueue).clear();
+                ((ArrayList<String>) b.loadQueue).addAll(queue);
                 b.loadAd2();
                 break;
             }

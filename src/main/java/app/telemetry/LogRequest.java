@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class LogRequest {
     public static final int DEFAULT_CODE;
-    public final FullScreenContentCallback2 clientInfo;
-    public final DeviceInfo deviceInfo;
+    public final UploadWindow clientInfo;
+    public final GlobalStats deviceInfo;
     public final List logEvents;
     public final String logSource;
 
@@ -24,7 +24,7 @@ public final class LogRequest {
     /**
      * The list is stored as given, so later changes by the caller show through logEvents.
      */
-    public LogRequest(FullScreenContentCallback2 fullScreenContentCallback2, List list, DeviceInfo deviceInfo, String str) {
+    public LogRequest(UploadWindow fullScreenContentCallback2, List list, GlobalStats deviceInfo, String str) {
         this.clientInfo = fullScreenContentCallback2;
         this.logEvents = list;
         this.deviceInfo = deviceInfo;

@@ -1,27 +1,15 @@
 package calendar.item
 
-import config.ItemConfig
-import config.ItemFlags
-import config.ConfigSource
 import items.ItemSetSource
-import requests.ItemRequest
 import broadcast.BroadcastManager
-import listeners.FacebookNativeAdListener
-import util.TextFormatter
-import loader.ItemLoader
-import loader.LoaderOptions
 import android.content.Context
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
-import androidx.work.n_2
 import com.facebook.appevents.d_2
-import com.facebook.l_2
-import com.facebook.w_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.`R$styleable`
 import com.google.gson.internal.ObjectConstructor
 import com.vt.lib.adcenter.entity.AdEntity
 import activity.MainActivityRef
@@ -31,7 +19,7 @@ import org.json.JSONObject
 import ads.center.AdLoadListener
 import java.util.TreeSet
 
-class CalendarItemStyle : AdLoadListener, ConfigSource, ItemSetSource,
+class CalendarItemStyle : AdLoadListener, ItemSetSource,
     ObjectConstructor<Any>, SuccessContinuation<Any?, Boolean> {
 
     constructor(view: View) {
@@ -48,27 +36,6 @@ class CalendarItemStyle : AdLoadListener, ConfigSource, ItemSetSource,
 
     override fun onAdClosed() {
         AdManager.getInstance().javaClass
-    }
-
-    override fun createConfig(
-        appEventSource: ItemRequest?,
-        jsonObject: JSONObject?
-    ): ItemConfig {
-        return createDefaultConfig(appEventSource)
-    }
-
-    @Synchronized
-    fun getNativeInstance(): w_2 {
-        // The check-and-create runs under the method's lock, so concurrent callers get only one
-        // instance.
-        if (w_2.e == null) {
-            val broadcastManager = BroadcastManager.getInstance(l_2.a())
-            w_2.e =
-                w_2(broadcastManager, FacebookNativeAdListener(10))
-        }
-        val instance = w_2.e
-            ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        return instance
     }
 
     override fun onRewardedAdLoaded(entity: AdEntity) {
@@ -91,60 +58,7 @@ class CalendarItemStyle : AdLoadListener, ConfigSource, ItemSetSource,
         var instance: CalendarItemStyle? = null
 
         @JvmStatic
-        fun create(context: Context, i: Int): CalendarItemStyle {
-            // A styleResId of 0 is refused before any attributes are read.
-            d_2.b(
-                i != 0,
-                "Cannot create a CalendarItemStyle with a styleResId of 0"
-            )
-            val obtainStyledAttributes =
-                context.obtainStyledAttributes(i, `R$styleable`.n)
-            // The four offsets are read at indexes 0, 2, 1 and 3 and become left, top, right and
-            // bottom, in that order.
-            val dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0)
-            val dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0)
-            val dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0)
-            val dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0)
-            val rect = Rect(
-                dimensionPixelOffset,
-                dimensionPixelOffset2,
-                dimensionPixelOffset3,
-                dimensionPixelOffset4
-            )
-            TextFormatter.applyStyle(context, obtainStyledAttributes, 4)
-            TextFormatter.applyStyle(context, obtainStyledAttributes, 9)
-            TextFormatter.applyStyle(context, obtainStyledAttributes, 7)
-            obtainStyledAttributes.getDimensionPixelSize(8, 0)
-            ItemLoader.create(
-                context,
-                obtainStyledAttributes.getResourceId(5, 0),
-                obtainStyledAttributes.getResourceId(6, 0),
-                LoaderOptions(0)
-            )
-                .start()
-            // The typed array is recycled only after every index has been read; reading it
-            // afterward is not allowed.
-            obtainStyledAttributes.recycle()
-            val style = CalendarItemStyle()
-            d_2.d(rect.left)
-            d_2.d(rect.top)
-            d_2.d(rect.right)
-            d_2.d(rect.bottom)
-            // The returned style is a fresh instance with no fields taken from the attributes read
-            // above.
-            return style
-        }
-
-        @JvmStatic
-        fun createDefaultConfig(request: ItemRequest?): ItemConfig {
-            return ItemConfig(
-                System.currentTimeMillis() + 3600000, n_2(8),
-                ItemFlags(true, false, false), 10.0, 1.2, 60
-            )
-        }
-
-        @JvmStatic
-        fun getInstance(): CalendarItemStyle? {
+        fun getInstance2(): CalendarItemStyle? {
             // Double-checked locking: the volatile field lets the unlocked first read see a fully
             // built instance, and the second check inside the lock stops two threads from both
             // creating one.

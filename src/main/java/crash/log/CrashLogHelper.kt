@@ -9,14 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import callback.UploadCallback
-import adshow.OpenAdShowTarget
+import util.OpenAdShowTarget
 import ml.LogDirectory
 import ml.LogRecord
 import ml.ThresholdSource
 import util.DownloadTask
-import com.facebook.internal.instrument.`InstrumentData$Type`
-import com.facebook.l_2
-import com.google.common.util.concurrent.Y_2
 import errors.HandlerErrorReporter
 import reports.LogEntry
 import java.io.File
@@ -24,12 +21,15 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Set
 import kotlin.reflect.KClass
-import resources.DrawableManager
+import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
 import descriptors.TypeDescriptor
 import wrappers.NullableDescriptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+
+/** The Facebook SDK's report type under the name this file uses. */
+typealias `InstrumentData$Type` = com.facebook.internal.instrument.InstrumentData.Type
 
 abstract class CrashLogHelper {
 
@@ -93,18 +93,7 @@ abstract class CrashLogHelper {
             entry.type = `InstrumentData$Type`.AnrReport
             // Without a context, or when the package cannot be found, the app version stays null
             // rather than failing the report.
-            val context = l_2.a()
             var appVersion: String? = null
-            if (context != null) {
-                val packageName = context.packageName
-                try {
-                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-                    if (packageInfo != null) {
-                        appVersion = packageInfo.versionName
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                }
-            }
             entry.appVersion = appVersion
             entry.reason = cause
             entry.callstack = callstack
@@ -120,18 +109,7 @@ abstract class CrashLogHelper {
         fun buildReport(throwable: Throwable?, type: `InstrumentData$Type`): LogEntry {
             val entry = LogEntry()
             entry.type = type
-            val context = l_2.a()
             var appVersion: String? = null
-            if (context != null) {
-                val packageName = context.packageName
-                try {
-                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-                    if (packageInfo != null) {
-                        appVersion = packageInfo.versionName
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                }
-            }
             entry.appVersion = appVersion
             // The reason prefers the direct cause's text over the throwable itself, so a wrapped
             // error reports the inner failure.
@@ -280,16 +258,12 @@ abstract class CrashLogHelper {
 
     abstract fun measureMargin(view: View, marginLayoutParams: ViewGroup.MarginLayoutParams): Int
 
-    abstract fun collect(list: Y_2, arrayList: Set<*>?)
-
     abstract fun setActive(bVar: Boolean)
 
     abstract fun animateView(i: Int, viewPropertyAnimatorCompat: View?): ViewPropertyAnimator?
 
     open fun onStateChanged(aVar: Boolean) {
     }
-
-    abstract fun getCount(viewGroup: Y_2?): Int
 
     abstract fun getSize(): Int
 }

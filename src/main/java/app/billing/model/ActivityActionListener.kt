@@ -15,10 +15,8 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import androidx.camera.core.impl.F_2
 import app.ads.ProfileCallbacks
 import app.callback.EventCallback
-import app.capture.ManagedCaptureSession
 import app.delegate.CompatDelegate
 import app.format.TextFormatter
 import app.future.FutureResultListener
@@ -26,14 +24,11 @@ import app.inject.ValueSource
 import app.layout.bindings.ProgressItemBinding
 import app.menu.MenuCallback
 import app.menu.OptionsMenu
-import app.module.FacebookNativeAdListener
 import app.options.PopupOptions
-import app.popup.PopupListener
+import app.popup.PopupHost as PopupListener
 import app.prefs.PreferenceStore
 import app.provider.InstanceProvider
 import app.quirk.DeviceQuirkRegistry
-import app.result.ResultCallback
-import app.result.ResultData
 import app.rewarded.RewardedAdManager
 import app.rewarded.RewardedInterstitialAdQueue
 import app.session.HandlerWrapper
@@ -41,16 +36,10 @@ import app.session.SessionCompatApi28
 import ads.center.AdCenterManager
 import ads.center.BannerListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.appevents.g_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.common.base.A_2
-import com.google.common.base.Q_2
 import com.google.common.base.Splitter
-import com.google.common.base.T_2
-import com.google.common.reflect.z_2
 import com.google.gson.internal.ObjectConstructor
 import fakegps.vt.lib.reporter.ReportManager
 import org.json.JSONArray
@@ -66,33 +55,8 @@ import java.nio.ByteBuffer
 class ActivityActionListener(
     @JvmField var target: Any?,
     @JvmField var mode: Int,
-) : ResultCallback, PopupListener, BannerListener, T_2, ObjectConstructor<Any?>, MenuCallback,
+) : PopupListener, BannerListener, ObjectConstructor<Any?>, MenuCallback,
     EventCallback, ValueSource, FutureResultListener, OnUserEarnedRewardListener {
-
-    /**
-     * Casts target to ProxyBillingActivityV2 and result to ResultData, so any other mode or target
-     * fails here with a ClassCastException.
-     */
-    override fun onResult(result: Any?) {
-        val target = target as ProxyBillingActivityV2
-        val activityResult = result as ResultData
-
-        val intent = activityResult.data
-        val billingResponseCode = zzc.zzh(intent, "ProxyBillingActivityV2").a
-        // The response code is sent to the receiver before any logging or finishing, so the caller
-        // learns the outcome even when it is not OK. A null receiver means nothing is sent.
-        target.e?.send(billingResponseCode, intent?.extras)
-        // This is logged when either the activity result or the billing code is not OK. Both must
-        // succeed for a silent exit.
-        if (activityResult.resultCode != Activity.RESULT_OK || billingResponseCode != BillingResponseCode.OK) {
-            zzc.zzn(
-                "ProxyBillingActivityV2",
-                "External offer dialog finished with resultCode: ${activityResult.resultCode} and billing's responseCode: $billingResponseCode"
-            )
-        }
-        // The proxy activity finishes on every path, whatever the result.
-        target.finish()
-    }
 
     override fun onCloseMenu(menu: OptionsMenu, allMenusAreClosing: Boolean) {
         val target = target as CompatDelegate
@@ -115,16 +79,6 @@ class ActivityActionListener(
                 target.closePanel(panel, allMenusAreClosing)
             }
         }
-    }
-
-    override fun c(splitter: Splitter, sequence: CharSequence): Iterator<*> {
-        val strategy = target as A_2
-
-        return Q_2(
-            splitter,
-            sequence,
-            strategy.b(sequence)
-        )
     }
 
     override fun onOpenSubMenu(subMenu: OptionsMenu): Boolean {
@@ -166,18 +120,6 @@ class ActivityActionListener(
     override fun get(): Any {
         return when (mode) {
 
-            13 -> {
-                val target = target as FacebookNativeAdListener
-                val context = target.instance as Context
-                z_2(
-                    context,
-                    ProfileCallbacks(),
-                    PreferenceStore(),
-                    false,
-                    27
-                )
-            }
-
             else -> {
                 val target = target as InstanceProvider
                 // Surfaces a null package name as a NullPointerException instead of returning null
@@ -189,16 +131,9 @@ class ActivityActionListener(
         }
     }
 
-    fun logEvent(parameters: Bundle?, eventName: String?) {
-        val sdk = com.facebook.l_2.a
-
-        // Events are forwarded only while com.facebook.z_2.c() returns true. Otherwise they are
-        // dropped, not queued.
-        if (com.facebook.z_2.c()) {
-            val target = target as com.facebook.appevents.h
-            target.g(parameters, eventName)
-        }
-    }
+    /** The preferences this holder writes in its settings role (settings.AppSettings.gestureActions). */
+    val prefs: SharedPreferences
+        get() = target as SharedPreferences
 
     fun setGestureSwitch(invoked: Boolean) {
         val target = target as SharedPreferences
@@ -396,7 +331,7 @@ class ActivityActionListener(
 
                 val listener = target.listener
                 if (listener != null) {
-                    listener.onAdFailed(rewardItem.amount, target.rewardedType)
+                    listener.onEarnedReward(rewardItem.amount, target.rewardedType)
                 }
             }
             else -> {
@@ -413,7 +348,7 @@ class ActivityActionListener(
                 g_2.k("RewardedInterstitialAd onEarnedReward")
                 val adCallback = target.adCallback
                 if (adCallback != null) {
-                    adCallback.onAdFailed(
+                    adCallback.onEarnedReward(
                         rewardItem.amount,
                         target.adId
                     )
@@ -422,26 +357,4 @@ class ActivityActionListener(
         }
     }
 
-    override fun onFailure(error: Throwable) {
-        val target = target as ManagedCaptureSession
-
-        // The deferrable surfaces are released and cleared under the session lock, so each is
-        // released once even if failure and close race.
-        synchronized(target.lock) {
-            val deferredRequest = target.deferrableSurfaces
-            if (deferredRequest != null) {
-                (deferredRequest as List<F_2>).forEach { it.b() }
-                target.deferrableSurfaces = null
-            }
-        }
-
-        // The closer runs outside the session lock.
-        target.sessionCloser.close()
-
-        val repository = target.repository
-        // Notifies the repository first, then removes the session from creatingSessions under the
-        // repository's own lock.
-        repository.onSessionFailed(target)
-        synchronized(repository.lock) { repository.creatingSessions.remove(target) }
-    }
 }

@@ -20,14 +20,9 @@ class ResultConsumer(
 
     override fun accept(value: Any?) {
         when (mode) {
-            0 -> {
-                val target = target as PurchaseListener
-                target.onProductDetailsResponse(value as FullScreenContentCallback2, CompositeHandler(19, ArrayList(), ArrayList()))
-            }
-
             1 -> {
                 val target = target as PurchaseListener
-                target.onAcknowledged(value as FullScreenContentCallback2)
+                target.onAcknowledgePurchaseResponse(value as FullScreenContentCallback2)
             }
 
             2 -> {

@@ -15,32 +15,22 @@ import app.popup.PopupDialog
 import app.queue.ElementReader
 import app.queue.QueueFileInputStream
 import appbar.ToolbarBar
-import appcontext.AppContext
+import core.AppContext
 import buffer.CharArrayBuilder
-import camera.CaptureCallbackList
 import camera.RequestListener
 import camera.ZoomHandler
 import captureconfig.CaptureOptionsBuilder
-import com.google.android.datatransport.Priority
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.android.gms.internal.play_billing.zzji
 import com.google.common.util.concurrent.ListenableFuture
 import com.vt.lib.adcenter.entity.AdEntity
 import app.clicks.DispatchRunnable
-import event.LogEvent
-import formatting.TextFormatter
-import functions.FunctionAdapter
+import text.StringFormatter as TextFormatter
 import futures.FutureHelpers
-import futures.ImmediateFutures
-import futures.ListFuture
 import menu.MenuCallback
 import menu.MenuModel
-import monitor.MonitorTask
 import textdirection.TextDirectionAlgorithm
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdRewardedType
-import transport.EventSender
-import ui.UiTask
+import app.mirevel.ActionTask as UiTask
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedList
@@ -84,7 +74,7 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
         // cleared above.
         if (dialog.activity != null && !dialog.activity.isFinishing()) {
             if (AdCenterManager.getInstance()
-                    .isRewardedSpecificAvailable(AdRewardedType.UNLOCK_VIP_FEATURE.key())
+                    .isRewardedSpecificAvailable(AdRewardedType.UNLOCK_VIP_FEATURE.key)
             ) {
                 // `pending` makes sure UiTask(22) is posted only once, even if the loaded callback
                 // fires more than once.
@@ -117,7 +107,7 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
             e.printStackTrace()
             R.string.vip_reward_video_failed.toString()
         }
-        ToastHelper.show(1, message)
+        ToastHelper.showWithDuration(1, message)
         // With a reward listener attached, the controller's popup is closed and follow-up work is
         // posted to the host activity's UI thread.
         val listener = dialog.rewardListener
@@ -126,6 +116,11 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
             controller.dismissPopup()
             (controller.host as Activity).runOnUiThread(DispatchRunnable(controller, 27))
         }
+    }
+
+    /** The VIP unlock reward was earned: the popup's listener unlocks the feature for its controller. */
+    fun onRewardEarned() {
+        (target as PopupDialog).rewardListener?.onRewardEarned()
     }
 
     override fun applyCaptureOptions(options: CaptureOptionsBuilder) {
@@ -140,25 +135,6 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
     override fun onCaptureStarted() {}
 
     override fun onCaptureCompleted(result: TotalCaptureResult) {}
-
-    fun wrapCallback(callback: CameraCaptureSession.CaptureCallback?): CameraCaptureSession.CaptureCallback? {
-        // Each monitored request gets a RequestListener. Its future joins `target`, so cancelAll
-        // and combineFutures can reach it, and both callbacks receive capture events.
-        if (this.pending) {
-            val listener = RequestListener(3)
-            val future = listener.future as ListenableFuture<*>
-            (target as MutableList<ListenableFuture<*>>).add(future)
-            Log.d("RequestMonitor", "RequestListener $listener monitoring $this")
-            future.addListener(
-                MonitorTask(this, listener, future, 2),
-                com.facebook.appevents.k_2.f()
-            )
-            val callbacks = Arrays.asList<CameraCaptureSession.CaptureCallback?>(listener, callback)
-            return CaptureCallbackList(callbacks)
-        }
-        // When not monitoring, the caller's callback is returned unchanged, including null.
-        return callback
-    }
 
     // Returns true when the first strong directional character within the count is right-to-left
     fun isLeftToRight(sequence: CharSequence?, i: Int): Boolean {
@@ -214,30 +190,6 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
         return true
     }
 
-    override fun onMenuClosed(m: MenuModel, closeAll: Boolean) {
-        val dialog = target as ToolbarBar
-        // `pending` is a reentrancy guard, because closing the overflow and submenu popups can
-        // call back into onMenuClosed.
-        if (this.pending) {
-            return
-        }
-        this.pending = true
-        val menuView: ActionMenuView? = dialog.wrapper.toolbar.a
-        if (menuView != null) {
-            val presenter = menuView.t
-            if (presenter != null) {
-                presenter.hideOverflow()
-                val submenu = presenter.submenuPopup
-                if (submenu != null && submenu.isShowing()) {
-                    submenu.popup.dismiss()
-                }
-            }
-        }
-        dialog.windowCallback.onPanelClosed(108, m)
-        // Cleared again so the next real close is handled.
-        this.pending = false
-    }
-
     override fun getLowerBound(): Float {
         return (target as Range<Float>).lower
     }
@@ -258,27 +210,6 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
         sb.append(i)
     }
 
-    fun combineFutures(): ListenableFuture<*> {
-        val futures = target as List<*>
-        // An empty list yields an already-completed future instead of an empty combination.
-        if (futures.isEmpty()) {
-            return ImmediateFutures.nullFuture
-        } else {
-            // The list is copied so futures added later are not part of this combination.
-            val combined = ArrayList(futures)
-            val successfulList = ListFuture(ArrayList(combined), false, com.facebook.appevents.k_2.f())
-            val function = com.facebook.appevents.i(26)
-            val executor = com.facebook.appevents.k_2.f()
-            return FutureHelpers.protect(
-                FutureHelpers.transform(
-                    successfulList,
-                    FunctionAdapter(function, 2),
-                    executor
-                )
-            )
-        }
-    }
-
     fun cancelAll() {
         // Iterating over a copy means listeners that change `target` during cancel don't disturb
         // the loop.
@@ -291,24 +222,5 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
     }
 
     fun onPause() {
-    }
-
-    fun logBillingEvent(logEntry: zzji) {
-        // Here `pending` means initialization failed, so nothing is scheduled. Any error while
-        // scheduling is logged and swallowed.
-        if (!pending) {
-            try {
-                (target as EventSender).schedule(
-                    LogEvent(
-                        logEntry,
-                        Priority.DEFAULT
-                    ), com.facebook.appevents.i(21)
-                )
-            } catch (t: Throwable) {
-                zzc.zzn("BillingLogger", "logging failed.")
-            }
-        } else {
-            zzc.zzn("BillingLogger", "Skipping logging since initialization failed.")
-        }
     }
 }

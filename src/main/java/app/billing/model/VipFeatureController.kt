@@ -9,7 +9,7 @@ import ads.center.AdCenterManager
 import collection.DataCollectionState
 import crash.CrashReportComponent
 import options.PopupOptions
-import prefs.PrefsManager
+import app.core.AdConfig as PrefsManager
 import fenromex.virtualtouch.vtouch.gesturecontroller.MyApp
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdRewardedType
 import fenromex.virtualtouch.vtouch.gesturecontroller.vip.VipRewardListener
@@ -52,16 +52,16 @@ class VipFeatureController {
             val minute = PrefsManager.preferences.getLong("AdManager_MainPage_StartService", 30)
             if (minute != -1L) {
                 val now = System.currentTimeMillis()
-                val elapsed = TimeProvider.elapsed(now)
+                val elapsed = TimeProvider.sinceFirstLaunch(now)
                 if (elapsed >= minute * 60 * 1000) {
                     val adCenterManager = AdCenterManager.getInstance()
                     val adPositionType = AdRewardedType.UNLOCK_VIP_FEATURE
                     // A load is requested only when no rewarded ad for this position is already
                     // cached.
-                    if (!adCenterManager.isRewardedSpecificAvailable(adPositionType.key())) {
+                    if (!adCenterManager.isRewardedSpecificAvailable(adPositionType.key)) {
                         println("[FENROMEX_LOG]: adcenter-log, VIPFeatureController preloadVIPAds loaded")
-                        AdCenterManager.getInstance().resetRewardSpecificList(adPositionType.key())
-                        AdCenterManager.getInstance().loadRewardedSpecificPosition(adPositionType.key())
+                        AdCenterManager.getInstance().resetRewardSpecificList(adPositionType.key)
+                        AdCenterManager.getInstance().loadRewardedSpecificPosition(adPositionType.key)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class VipFeatureController {
         val adPositionType = AdRewardedType.UNLOCK_VIP_FEATURE
         println(
             "[FENROMEX_LOG]: adcenter-log, VIPFeatureController canShowRewardedAdInCoreFunc, adcache="
-                    + adCenterManager.isRewardedSpecificAvailable(adPositionType.key()) + ", isRewardrd=" + rewarded
+                    + adCenterManager.isRewardedSpecificAvailable(adPositionType.key) + ", isRewardrd=" + rewarded
         )
         PrefsManager.getInstance()
         val rewardMinuteStart = PrefsManager.preferences
@@ -81,8 +81,8 @@ class VipFeatureController {
         // These are the same gates as preloadVipAds, plus a cached ad and the feature still
         // locked.
         return rewardMinuteStart != -1L
-                && TimeProvider.elapsed(System.currentTimeMillis()) >= rewardMinuteStart * 60 * 1000
-                && AdCenterManager.getInstance().isRewardedSpecificAvailable(adPositionType.key())
+                && TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= rewardMinuteStart * 60 * 1000
+                && AdCenterManager.getInstance().isRewardedSpecificAvailable(adPositionType.key)
                 && !this.isVipUnlocked()
     }
 
@@ -121,15 +121,15 @@ class VipFeatureController {
             dialog.rewardListener = rewardListener
             this.popup = dialog
             val options = PopupOptions(1)
-            options.primaryFlag = true
-            options.secondaryFlag = false
-            dialog.options = options
+            options.dismissOnBackPressed = true
+            options.dismissOnTouchOutside = false
+            dialog.popupOptions = options
             dialog.show()
         }
     }
 
     fun isVipUnlocked(): Boolean {
-        val preferences = MyApp.appContext!!.applicationContext.getSharedPreferences("VIP", 0)
+        val preferences = MyApp.instance!!.applicationContext.getSharedPreferences("VIP", 0)
         val booleanSave: Boolean = preferences.getBoolean("vip", false)
         println("[FENROMEX_LOG]: adcenter-log, VIPFeatureController, checkVIPFeature, isRewarded=" + this.rewarded + ", isVIP=" + booleanSave)
         // Unlocked means either the persisted "vip" flag or a reward earned in this instance,

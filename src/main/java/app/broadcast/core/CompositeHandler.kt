@@ -18,17 +18,8 @@ import appcore.AppInstance
 import billing.CameraFragmentBinding
 import billing.ProductParams
 import billing.PurchaseFlowParams
-import billing.StateHolder
-
-import buffers.DataBuffer
-
-import callbacks.DatabaseCallback
 
 import camera.TargetNames
-
-import crashconfig.SettingsTask
-
-import destinations.RemoteDestination
 
 import dual.DualProcessorHandle
 
@@ -44,10 +35,6 @@ import futures.ResultCallback
 import input.EditableFactoryHolder
 import input.InputTextWatcher
 
-import io.StreamUtils
-
-import layout.PaddingSnapshot
-
 import app.rewarded.NativeAdListener
 
 import logging.CameraLog
@@ -56,19 +43,15 @@ import migrations.SchemaMigration
 
 import nodes.NodeInput
 
-import options.SelectOptions
-
 import persistence.InstallationEntry
 
 import preview.PreviewHolder
 
 import processing.OutputSpec
 import processing.SurfaceOutputs
-import processing.SurfaceProcessorHandle
 
 import purchase.SubscriptionUpdateInfo
 
-import roomdb.BaseDatabase
 import roomdb.DatabaseConfig
 
 import schema.WorkSchemaDelegate
@@ -79,18 +62,11 @@ import stacktrace.StackTraceTrimmer
 
 import surface.SurfaceResult
 
-import transform.PayloadTransformer
-
-import transport.TransportHub
-
 import trimming.FallbackTrimmer
 
 import updates.UpdateParams
 
 import values.ValueSink
-
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsSnapshot
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -107,28 +83,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
-import androidx.work.impl.WorkDatabase_Impl
-
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.play_billing.zzbt
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.android.gms.internal.play_billing.zzhv
-import com.google.android.gms.internal.play_billing.zzhx
-import com.google.android.gms.internal.play_billing.zzib
-import com.google.android.gms.internal.play_billing.zziq
-import com.google.android.gms.internal.play_billing.zzis
-import com.google.android.gms.internal.play_billing.zzja
-import com.google.android.gms.internal.play_billing.zzjg
-import com.google.android.gms.internal.play_billing.zzji
-import com.google.android.gms.internal.play_billing.zzjo
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.base.E_2
-import com.google.common.reflect.z_2
-import com.google.firebase.installations.local.`PersistedInstallation$RegistrationStatus`
+import com.google.firebase.installations.local.PersistedInstallation
 import com.vt.lib.adcenter.admob.NativeAdLoader
 
 import java.io.ByteArrayOutputStream
@@ -147,8 +108,6 @@ import java.util.HashMap
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
 
-import okio.ByteString
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -156,7 +115,7 @@ open class CompositeHandler(
     val kind: Int,
     var target: Any?,
     var helper: Any?
-) : EmojiMatchCallback, SuccessContinuation<Void?, Any?>, NativeAdListener, StackTraceTrimmer, CameraFragmentBinding, ResultCallback, InsetsListener {
+) : EmojiMatchCallback, NativeAdListener, StackTraceTrimmer, CameraFragmentBinding, ResultCallback {
 
     /**
      * Handles one emoji match found in sequence. It always returns true, so the caller keeps
@@ -176,88 +135,11 @@ open class CompositeHandler(
             spannable = EmojiSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
             target = spannable
         }
-        val factory = helper as E_2
-        factory.javaClass
         val span = EmojiGlyphSpan(glyph)
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the glyph is not
         // pulled into the span.
         spannable.setSpan(span, start, end, 33)
         return true
-    }
-    
-    /**
-     * Applies window insets to a bottom sheet view. target must hold a StateHolder whose value is
-     * a BottomSheetBehavior, and helper holds the padding the view had before any insets.
-     */
-    override fun onApplyInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
-        val holder = target as StateHolder
-        val initialPadding = helper as PaddingSnapshot
-        val startInset = initialPadding.start
-        val endInset = initialPadding.end
-        val bottomInset = initialPadding.bottom
-        val impl = insets.impl
-        val systemBars = impl.insetsOf(7)
-        val gestureInsets = impl.insetsOf(32)
-        val bottomSheetBehavior = holder.value as BottomSheetBehavior<*>
-        // The top system bar inset is stored on the behavior before the padding and margin work
-        // below.
-        bottomSheetBehavior.w = systemBars.top
-
-        // 1 is View.LAYOUT_DIRECTION_RTL. In right-to-left layouts the saved start and end
-        // paddings swap sides.
-        val isLayoutRtl = view.layoutDirection == 1
-
-        // Each padding starts from the view's current value and is replaced only when the
-        // behavior's matching switch is on.
-        var bottomPadding = view.paddingBottom
-        var startPadding = view.paddingLeft
-        var endPadding = view.paddingRight
-
-        val paddingBottomInsets = bottomSheetBehavior.o
-        if (paddingBottomInsets) {
-            bottomSheetBehavior.v = insets.bottomInset()
-            // The bottom padding is the inset plus the original padding, not the current padding.
-            // This keeps the insets from piling up when they are dispatched more than once. For
-            // example, a 48 inset with an original 16 gives 64 every time.
-            bottomPadding = bottomSheetBehavior.v + bottomInset
-        }
-        if (bottomSheetBehavior.p) {
-            startPadding = (if (isLayoutRtl) endInset else startInset) + systemBars.left
-        }
-        if (bottomSheetBehavior.q) {
-            endPadding = (if (isLayoutRtl) startInset else endInset) + systemBars.right
-        }
-        val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-        var updateLayout = false
-        // A margin is written only when it differs, so layoutParams is set again, and a new layout
-        // asked for, only when something changed.
-        if (bottomSheetBehavior.s && lp.leftMargin != systemBars.left) {
-            lp.leftMargin = systemBars.left
-            updateLayout = true
-        }
-        if (bottomSheetBehavior.t && lp.rightMargin != systemBars.right) {
-            lp.rightMargin = systemBars.right
-            updateLayout = true
-        }
-        if (bottomSheetBehavior.u && lp.topMargin != systemBars.top) {
-            lp.topMargin = systemBars.top
-            updateLayout = true
-        }
-        if (updateLayout) view.layoutParams = lp
-        
-        view.setPadding(startPadding, view.paddingTop, endPadding, bottomPadding)
-
-        // holder.flag decides whether the bottom gesture inset is copied onto the behavior.
-        val updatePeekHeight = holder.flag
-        if (updatePeekHeight) {
-             bottomSheetBehavior.m = gestureInsets.bottom
-        }
-        // The behavior is refreshed once, after padding and peek values are set, and only when one
-        // of the inset-driven values may have changed.
-        if (paddingBottomInsets || updatePeekHeight) {
-            bottomSheetBehavior.I()
-        }
-        return insets
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -291,8 +173,6 @@ open class CompositeHandler(
 
         result.updateParams = UpdateParams()
         result.additionalItems = ArrayList()
-        // The product list is not null at this point, so the first branch is always the one taken.
-        result.productParams = if (productDetailsList != null) zzbt.zzj(productDetailsList) else zzbt.zzk()
 
         return result
     }
@@ -507,14 +387,6 @@ open class CompositeHandler(
         db.execute("DROP TABLE IF EXISTS `WorkName`")
         db.execute("DROP TABLE IF EXISTS `WorkProgress`")
         db.execute("DROP TABLE IF EXISTS `Preference`")
-        val database: BaseDatabase = delegate.database as WorkDatabase_Impl
-        val callbacks = database.callbacks
-        if (callbacks != null) {
-            val size = callbacks.size
-            for (index in 0 until size) {
-                (database.callbacks[index] as DatabaseCallback).javaClass
-            }
-        }
         WorkSchemaDelegate.createTables(db)
     }
 
@@ -555,7 +427,7 @@ open class CompositeHandler(
         // Bits 1 and 2 mark expiresInSecs and tokenCreationEpochInSecs as set. Both are set
         // unconditionally, so the value is always 3 and the entry is always returned.
         var setProperties: Byte = (0 or 2 or 1).toByte()
-        val registrationStatus = `PersistedInstallation$RegistrationStatus`.values()[statusIndex]
+        val registrationStatus = PersistedInstallation.RegistrationStatus.values()[statusIndex]
         if (registrationStatus == null) {
             throw NullPointerException("Null registrationStatus")
         }
@@ -779,10 +651,6 @@ open class CompositeHandler(
                 val outputs = result as SurfaceOutputs
                 ((helper as NodeInput).processor as DualProcessorHandle).acceptOutput(outputs)
             }
-            22 -> {
-                val outputs = result as SurfaceOutputs
-                ((helper as z_2).b as SurfaceProcessorHandle).onOutput(outputs)
-            }
             else -> {
                 // It fails if the result code is 3, which the message ties to a Surface being
                 // provided twice.
@@ -800,213 +668,12 @@ open class CompositeHandler(
             }
         }
     }
-    
-    /**
-     * Every billing logging method catches Throwable and only logs it, so a logging failure never
-     * reaches the billing caller.
-     */
-    open fun logBillingEvent(event: zzhx) {
-        try {
-            sendBillingLog(event, target as zzis)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    /**
-     * The context with the new code is written back to target, so later logs keep the code. A
-     * non-zero timestamp goes only into this one log's context and is not stored.
-     */
-    open fun logBillingEventWithQuantity(event: zzhx, code: Int, timestamp: Long) {
-        try {
-            val contextBuilder = (target as zzis).zzm() as zziq
-            contextBuilder.zzm(code)
-            var logContext = contextBuilder.zze() as zzis
-            target = logContext
-
-            if (timestamp != 0L) {
-                val timedBuilder = logContext.zzm() as zziq
-                timedBuilder.zzo(timestamp)
-                logContext = timedBuilder.zze() as zzis
-            }
-            sendBillingLog(event, logContext)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    /**
-     * Wraps the flag into a copy of the event. A timestamp of 0 means the stored context is used
-     * unchanged.
-     */
-    open fun logBillingEventWithFlag(
-        event: zzhx,
-        timestamp: Long,
-        flag: Boolean
-    ) {
-        try {
-            val eventBuilder = event.zzm() as zzhv
-            val flagBuilder = event.zzB().zzm() as zzja
-            flagBuilder.zza(flag)
-            eventBuilder.zzn(flagBuilder)
-            val loggingAndroid = eventBuilder.zze() as zzhx
-
-            val billingResult = if (timestamp == 0L) {
-                target as zzis
-            } else {
-                val contextBuilder = (target as zzis).zzm() as zziq
-                contextBuilder.zzo(timestamp)
-                contextBuilder.zze() as zzis
-            }
-            sendBillingLog(loggingAndroid, billingResult)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    /**
-     * As logBillingEventWithQuantity, the code is saved into target and the timestamp applies only
-     * to this log. The flag is also put into the event.
-     */
-    open fun logBillingEventWithQuantityAndFlag(
-        event: zzhx,
-        code: Int,
-        timestamp: Long,
-        flag: Boolean
-    ) {
-        try {
-            val contextBuilder = (target as zzis).zzm() as zziq
-            contextBuilder.zzm(code)
-            target = contextBuilder.zze() as zzis
-
-            val eventBuilder = event.zzm() as zzhv
-            val flagBuilder = event.zzB().zzm() as zzja
-            flagBuilder.zza(flag)
-            eventBuilder.zzn(flagBuilder)
-            val loggingAndroid = (eventBuilder.zze() as zzhx)
-
-            val billingResult = if (timestamp == 0L) {
-                target as zzis
-            } else {
-                val timedBuilder = (target as zzis).zzm() as zziq
-                timedBuilder.zzo(timestamp)
-                timedBuilder.zze() as zzis
-            }
-            sendBillingLog(loggingAndroid, billingResult)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    open fun logBillingSummary(summary: zzjo) {
-        try {
-            val holder = helper as StateHolder
-            val builder: zzjg = zzji.zzc()
-            builder.zzn(target as zzis)
-            builder.zzo(summary)
-            holder.log(builder.zze() as zzji)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun then(result: Void?): Task<Any?> {
-        val settingsController = helper as com.google.firebase.crashlytics.internal.settings.a_2
-        val json = (target as com.google.firebase.crashlytics.internal.concurrency.a_2).c.a
-            .submit(SettingsTask(this, 0))
-            .get() as JSONObject?
-        var fileWriter: FileWriter? = null
-        if (json != null) {
-            val settings = settingsController.c.C(json)
-            val settingsFile = settingsController.e
-            val expiresAt = settings.expiresAt
-            settingsFile.javaClass
-            // 2 is Log.VERBOSE.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
-            }
-            try {
-                // The expiry time is added to the JSON before it is cached, so a later read can
-                // tell when the cache is stale.
-                json.put("expires_at", expiresAt)
-                fileWriter = FileWriter(settingsFile.file as File)
-                fileWriter.write(json.toString())
-                fileWriter.flush()
-            } catch (e: Exception) {
-                Log.e("FirebaseCrashlytics", "Failed to cache settings", e)
-            } finally {
-                // The writer is closed in finally, whether or not the write worked.
-                StreamUtils.closeOrLog(fileWriter, "Failed to close settings writer.")
-            }
-            com.google.firebase.crashlytics.internal.settings.a_2.d("Loaded settings: ", json)
-            val instanceId = settingsController.b.f
-            val edit: SharedPreferences.Editor =
-                settingsController.a.getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
-            edit.putString("existing_instance_identifier", instanceId)
-            edit.apply()
-            // The settings are saved in the reference before the task completes. trySetResult is
-            // used, so a task that is already complete is left alone.
-            settingsController.h.set(settings)
-            (settingsController.i.get() as TaskCompletionSource<Any?>).trySetResult(settings)
-        }
-        return Tasks.forResult(null)
-    }
-
-    /**
-     * A null event is ignored without logging.
-     */
-    open fun sendBillingLog(apiLog: zzhx?, logContext: zzis) {
-        if (apiLog == null) {
-            return
-        }
-        try {
-            val builder: zzjg = zzji.zzc()
-            builder.zzn(logContext)
-            builder.zza(apiLog)
-            val entry = builder.zze() as zzji
-            (helper as StateHolder).log(entry)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
-
-    fun sendBillingLogWithCode(eventLog: zzib?, logContext: zzis) {
-        if (eventLog == null) {
-            return
-        }
-        try {
-            val builder: zzjg = zzji.zzc()
-            builder.zzn(logContext)
-            builder.zzl(eventLog)
-            (helper as StateHolder).log(builder.zze() as zzji)
-        } catch (t: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", t)
-        }
-    }
 
     constructor(kind: Int, helper: Any?, target: Any?, flag: Boolean) : this(kind, target, helper)
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
     constructor(helper: Any?, kind: Int) : this(kind, null, helper)
-
-    /**
-     * Sets up billing logging with kind 20. If the transport cannot be created, holder.flag is set
-     * instead of throwing, and construction still succeeds.
-     */
-    constructor(context: Context, logContext: zzis) : this(20, null, null) {
-        val holder = StateHolder()
-        try {
-            TransportHub.init(context)
-            holder.value = TransportHub.get().forDestination(RemoteDestination.instance)
-                .create("PLAY_BILLING_LIBRARY", PayloadEncoding("proto"), PayloadTransformer(4))
-        } catch (e: Throwable) {
-            holder.flag = true
-        }
-        helper = holder
-        target = logContext
-    }
 
     constructor(filters: Array<StackTraceTrimmer>) : this(15, filters, FallbackTrimmer())
 
@@ -1106,62 +773,6 @@ open class CompositeHandler(
                 SQLiteDatabase.deleteDatabase(File(str))
             } catch (th: Exception) {
                 Log.w("SupportSQLite", "delete failed: ", th)
-            }
-        }
-
-        /**
-         * Encodes each string as a quoted, escaped JSON string. It returns kind 14 holding a copy
-         * of the inputs and the encoded options.
-         */
-        fun fromJsonStrings(vararg jsons: String): CompositeHandler {
-            try {
-                val encodedValues = arrayOfNulls<ByteString>(jsons.size)
-                val buffer = DataBuffer()
-            
-                for (i in jsons.indices) {
-                    val json = jsons[i]
-                    val replacements = com.airbnb.lottie.parser.moshi.a_2.e
-                    // Writes the value as a quoted JSON string, escaping characters as needed
-                    buffer.writeByte(34)
-                    val length = json.length
-                    var last = 0
-                    for (j in 0 until length) {
-                        val ch = json[j]
-                        val replacement: String
-                        // ASCII characters are escaped only when the table has an entry for them.
-                        // U+2028 and U+2029 are always escaped, because they end lines in
-                        // JavaScript. Other characters are copied unchanged.
-                        if (ch < '\u0080') {
-                            replacement = replacements[ch.code] ?: continue
-                        } else if (ch == '\u2028') {
-                            replacement = "\\u2028"
-                        } else if (ch == '\u2029') {
-                            replacement = "\\u2029"
-                        } else {
-                            continue
-                        }
-                        // Unescaped runs are copied in one block up to the character being
-                        // replaced, rather than one character at a time.
-                        if (last < j) {
-                            buffer.writeUtf8(last, j, json)
-                        }
-                        buffer.writeUtf8(0, replacement.length, replacement)
-                        last = j + 1
-                    }
-                    if (last < length) {
-                        buffer.writeUtf8(last, length, json)
-                    }
-                    buffer.writeByte(34)
-                    // The leading quote byte is read off, so the stored bytes start after it but
-                    // still end with the closing quote.
-                    buffer.readByte()
-                    encodedValues[i] = buffer.readByteString()
-                }
-                return CompositeHandler(14, jsons.clone(), SelectOptions.of(encodedValues))
-            } catch (e: IOException) {
-                // The buffer is in memory, so an IOException is not expected here and is rethrown
-                // as an AssertionError.
-                throw AssertionError(e)
             }
         }
     }

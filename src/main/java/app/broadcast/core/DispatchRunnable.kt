@@ -11,25 +11,19 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.lifecycle.G_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.t_2
 import animation.AnimationLoop
 import animation.DurationScaleListener
 import animation.FrameCallbackAdapter
 import animation.SpringMotion
 import callbacks.CompletionCallback
-import app.dispatch2.MultiTaskCallback
 import camera.OutputSurface
 import camera.SettableSurface
 import camera.SurfaceResource
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.reflect.z_2
 import compat.ContextServices
-import databinding.HomeBinding
+import app.layout.bindings.ListItemBaseBinding as HomeBinding
 import dualcamera.DualProcessorNode
 import dualsurface.DualSurface
 import emoji.FontMetadataLoader
@@ -38,7 +32,7 @@ import endicon.ClearIconDelegate
 import endicon.DropdownIconDelegate
 import events.EventsTask
 import fileio.FileMapping
-import futures.ListenableTask
+import com.google.common.util.concurrent.ListenableFuture as ListenableTask
 import guide.GestureStepCallback
 import java.util.concurrent.ScheduledFuture
 import metadata.MetadataReader
@@ -47,7 +41,6 @@ import recreate.ActivityRestarter
 import recreate.RecreateWatcher
 import safety.CrashGuard
 import settings.AppSettings
-import sheet.SettlingTracker
 import suggestions.ClickListenerBinder
 import suggestions.ClickViewScanner
 import suggestions.ViewTreeHelper
@@ -126,10 +119,7 @@ class DispatchRunnable(
                 }
                 activity.recreate()
             }
-            13 -> (target as MultiTaskCallback).dispatch()
             7 -> (target as SurfaceResource).close()
-            23 -> (target as androidx.camera.camera2.internal.e_2).a()
-            24 -> (target as androidx.camera.camera2.internal.f_2).a()
             3 -> {
                 // loads the emoji metadata from the fetched font
                 var loader: FontMetadataLoader = target as FontMetadataLoader
@@ -196,18 +186,6 @@ class DispatchRunnable(
             4 -> (target as ScheduledFuture<*>).cancel(true)
             // only checks that the handler holds a value
             0 -> (target as CompositeHandler).target as ValueHolder
-            21 -> {
-                var handler: androidx.activity.k_2 = target as androidx.activity.k_2
-                // The stored runnable is cleared after it runs, so a repeated post does not run it
-                // twice.
-                var runnable: Runnable? = handler.b
-                if (runnable != null) {
-                    runnable.run()
-                    handler.b = null
-                }
-                return
-            }
-            5 -> (target as androidx.concurrent.futures.b_2).a(null)
             2 -> {
                 // advances every registered spring animation by one frame
                 val animationLoop = (target as AnimationLoop).dispatcher.loop as AnimationLoop
@@ -371,26 +349,6 @@ class DispatchRunnable(
 
                 return
             }
-            26 -> {
-                var processLifecycleOwner: G_2 = target as G_2
-                var processLifecycleOwner2: t_2 = processLifecycleOwner.f
-                var stopping: Int = processLifecycleOwner.b
-                // A zero count sends ON_PAUSE and sets the flag. ON_STOP follows only when the
-                // second count is also zero and the pause was sent, and it then records the stop.
-                if (stopping == 0) {
-                    processLifecycleOwner.c = true
-                    processLifecycleOwner2.e(Lifecycle.Event.ON_PAUSE)
-                }
-
-                stopping = processLifecycleOwner.a
-                if (stopping == 0 && processLifecycleOwner.c) {
-                    processLifecycleOwner2.e(Lifecycle.Event.ON_STOP)
-                    processLifecycleOwner.d = true
-                }
-
-                return
-            }
-            10 -> (target as CarouselLayoutManager).m0()
             20 -> {
                 var scanner: ClickViewScanner = target as ClickViewScanner
                 val activityReference = scanner.activityReference
@@ -425,7 +383,6 @@ class DispatchRunnable(
 
                 return
             }
-            22 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
             18 -> {
                 val dropdownDelegate: DropdownIconDelegate = target as DropdownIconDelegate
                 val showing: Boolean = dropdownDelegate.autoCompleteView.isPopupShowing()
@@ -448,17 +405,7 @@ class DispatchRunnable(
 
                 return
             }
-            9 -> {
-                val outputImages = (target as z_2).d as SurfaceProcessorNode.Out?
-                if (outputImages == null) return
-                for (node in outputImages.values) {
-                    (node as OutputSurface).release()
-                }
-
-                return
-            }
             1 -> (target as PendingAction).perform()
-            6 -> MaterialButton.a(target as MaterialButton)
             8 -> {
                 val o: SettableSurface = target as SettableSurface
                 // Marking the close request before refresh lets refresh act on it.
@@ -468,9 +415,9 @@ class DispatchRunnable(
             }
             28 -> {
                 var guideActivity: GuidingActivity = target as GuidingActivity
-                val store = AppSettings.store
-                val keySwipeUpEnabled: SharedPreferences = store.preferences as SharedPreferences
-                val keySwipeDownEnabled: SharedPreferences = store.preferences as SharedPreferences
+                val store = AppSettings.gestureActions
+                val keySwipeUpEnabled: SharedPreferences = store.prefs as SharedPreferences
+                val keySwipeDownEnabled: SharedPreferences = store.prefs as SharedPreferences
                 // The guide step is the first gesture pair not yet enabled. Swipe counts as 0,
                 // volume as 1, play and pause as 2, and like as 3. When all are enabled, the guide
                 // finishes with a CompletionCallback.
@@ -482,19 +429,6 @@ class DispatchRunnable(
                         } else guideActivity.updateGuide(true, GestureStepCallback(guideActivity, 2))
                     } else guideActivity.updateGuide(true, GestureStepCallback(guideActivity, 1))
                 } else guideActivity.updateGuide(true, GestureStepCallback(guideActivity, 0))
-            }
-            16 -> {
-                var onPositiveCallback: SettlingTracker = target as SettlingTracker
-                // The flag is cleared first so a new settle can be posted while this one
-                // continues.
-                onPositiveCallback.settlingPosted = false
-                var sideSheetBehavior = onPositiveCallback.behavior as SideSheetBehavior<*>
-                var viewDragHelper = sideSheetBehavior.i
-                // Settling continues while the drag helper is still moving. Otherwise, if the
-                // state value is 2, the target state is applied directly.
-                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) onPositiveCallback.settleTo(onPositiveCallback.targetState)
-                else if (sideSheetBehavior.h == 2) sideSheetBehavior.r(onPositiveCallback.targetState)
-                return
             }
             11 -> {
                 var onPositiveCallback: DualSurface = target as DualSurface
@@ -508,7 +442,6 @@ class DispatchRunnable(
                 ContextServices.getSystemService(view.context, InputMethodManager::class.java)
                     .showSoftInput(view, 1)
             }
-            19 -> (target as TextInputLayout).e.requestLayout()
             14 -> {
                 var onPositiveCallback: EventsTask = target as EventsTask
                 // While CrashGuard reports EventsTask as crashing, the task is not run.
@@ -525,7 +458,7 @@ class DispatchRunnable(
                 var homeActivity: HomeActivity = target as HomeActivity
                 var homeBinding: HomeBinding = homeActivity.binding as HomeBinding
                 // The value 8 is View.GONE, so the overlay is hidden and takes no layout space.
-                homeBinding.overlayView.setVisibility(8)
+                homeBinding.stopStartLayout.setVisibility(8)
                 return
             }
         }

@@ -8,29 +8,19 @@ import android.os.Trace
 import android.util.Log
 import android.view.Surface
 
-import androidx.camera.core.impl.B_2
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
-import androidx.camera.core.impl.F_2
-import androidx.camera.core.impl.M_2
-import androidx.camera.core.impl.N_2
-import androidx.camera.core.impl.O_2
-import androidx.camera.core.impl.t_2
 import androidx.camera.core.processing.util.GLUtils.InputFormat
-import androidx.fragment.app.x0_2
 
-import app.billing.model.BillingConnection
-import app.billing.model.BillingResponse
-import app.billing.model.PurchaseQueryBuilder
-import app.billing.model.PurchasesResultListener
-
-import autolog.AutoLogManager
-import autolog.AutoLogTask
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 
 import camerax.CameraSurfaceRequest
 import camerax.TransformInfo
 import camerax.TransformListener
 
-import com.facebook.z_2
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
 import com.google.android.gms.tasks.Continuation
@@ -38,26 +28,13 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
-import com.google.mediapipe.framework.Packet
-import com.google.mediapipe.framework.PacketListCallback
-import com.google.mediapipe.tasks.core.OutputHandler
-import com.google.mediapipe.tasks.core.TaskRunner
-import com.google.mediapipe.tasks.core.logging.TasksStatsLogger
 
 import components.ComponentSpec
 import components.InstanceFactory
 
-import concurrent.CompleterResolver
-
-import crashguard.CrashGuard
-
 import download.FileRequest
 import download.FileWorker
-
-import effects.EffectHandle
 
 import eventbus.Event
 import eventbus.EventSink
@@ -77,8 +54,6 @@ import futures.ImmediateFuture
 
 import gl.GlChecks
 
-import imagereader.ImageReaderHandle
-
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -87,11 +62,6 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
 import logging.DebugLog
-
-import platforminfo.VersionEntry
-
-import preview.CaptureCompletionCallback
-import preview.TextureViewImplementation
 
 import processing.SurfaceProcessor
 
@@ -106,9 +76,7 @@ import remoteconfig.RealtimeStream
 import runtime.CaptureSessionBase
 import runtime.DependencyContainer
 
-import signals.CancelListener
-
-import state.AppState
+import ads.center.AdCenterManager
 
 import sync.GuardedWork
 
@@ -125,53 +93,13 @@ class DispatchingCallback(
     @JvmField val source: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : M_2, TransformListener, CancelListener, InstanceFactory<Any?>, SuccessContinuation<Any?, Any?>,
-    Continuation<Any?, Any?>, FileCallback, CompleterResolver<Any?>, PurchasesResultListener,
-    PacketListCallback, EventSink, AsyncTransform<Any?, Any?>, GuardedWork<Any?>,
+) : TransformListener, InstanceFactory<Any?>, SuccessContinuation<Any?, Any?>,
+    Continuation<Any?, Any?>, FileCallback, PurchasesResponseListener,
+    EventSink, AsyncTransform<Any?, Any?>, GuardedWork<Any?>,
     DatabaseFunction<SQLiteDatabase, Any?> {
-
-    constructor(view: androidx.camera.view.a_2?, captureCallback: t_2?, callbacks: ArrayList<*>?) :
-        this(2, captureCallback, callbacks)
 
     override fun create(container: DependencyContainer): Any? {
         when (source) {
-            5 -> {
-                val libraryName = first as String
-                val extractor = second as com.facebook.appevents.i
-                val context = container.get(Context::class.java) as Context
-                val version: String
-                when (extractor.a) {
-                    9 -> {
-                        val applicationInfo = context.applicationInfo
-                        version = if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
-                    }
-                    10 -> {
-                        val applicationInfo = context.applicationInfo
-                        version = if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else ""
-                    }
-                    11 -> {
-                        val sdkInt = Build.VERSION.SDK_INT
-                        version = if (context.packageManager.hasSystemFeature("android.hardware.type.television")) {
-                            "tv"
-                        } else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) {
-                            "watch"
-                        } else if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) {
-                            "auto"
-                        } else if (sdkInt >= 26 && context.packageManager
-                                .hasSystemFeature("android.hardware.type.embedded")) {
-                            "embedded"
-                        } else {
-                            ""
-                        }
-                    }
-                    else -> {
-                        val installerPackageName = context.packageManager
-                            .getInstallerPackageName(context.packageName)
-                        version = if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
-                    }
-                }
-                return VersionEntry(libraryName, version)
-            }
             else -> {
                 val sectionName = first as String
                 val component = second as ComponentSpec
@@ -187,14 +115,6 @@ class DispatchingCallback(
 
     override fun apply(o: Any?): ListenableFuture<Any?> {
         when (source) {
-            17 -> {
-                val session = first as androidx.camera.camera2.internal.m_2
-                val surface: F_2 = second as O_2
-                o as Void?
-                session.a()
-                surface.a()
-                return session.l() as ListenableFuture<Any?>
-            }
             else -> {
                 val session = first as CaptureSessionBase
                 val deferredSurfaces = second as ArrayList<*>
@@ -203,10 +123,6 @@ class DispatchingCallback(
                 val result: ImmediateFuture
                 if (surfaces.isEmpty()) {
                     val error = IllegalArgumentException("Unable to open capture session without surfaces")
-                    result = ImmediateFuture(error, 1)
-                } else if (surfaces.contains(null)) {
-                    val error = SurfaceClosedException("Surface closed",
-                        deferredSurfaces[surfaces.indexOf(null)] as F_2)
                     result = ImmediateFuture(error, 1)
                 } else {
                     result = FutureHelpers.immediate(surfaces)
@@ -223,21 +139,6 @@ class DispatchingCallback(
         worker.file = file
         val onReady = worker.onReady
         onReady?.run()
-    }
-
-    override fun c(reader: N_2?) {
-        when (source) {
-            0 -> {
-                val handle = first as ImageReaderHandle
-                val listener = second as M_2
-                listener.c(handle)
-            }
-            else -> {
-                val forwarding = first as B_2
-                val listener = second as M_2
-                listener.c(forwarding)
-            }
-        }
     }
 
     override fun onTransformUpdate(info: TransformInfo) {
@@ -257,19 +158,19 @@ class DispatchingCallback(
         }
     }
 
-    override fun onPurchasesResult(result: BillingResponse, purchases: List<*>) {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
         val activity = first as SplashActivity
-        val client = second as BillingConnection
+        val client = second as BillingClient
         if (result.responseCode == 0) {
             if (!purchases.isEmpty()) {
                 Log.e("Billing", "-------------------------------\n" + purchases)
                 activity.getSharedPreferences("VIP", 0).edit().putBoolean("vip", true).putInt("type", 0).commit()
-                AppState.getInstance().setVip(true)
+                AdCenterManager.getInstance().setVip(true)
                 return
             }
-            val builder = PurchaseQueryBuilder()
-            builder.productType = "inapp"
-            client.queryPurchases(builder.build(), InAppPurchasesListener(activity))
+            val builder = QueryPurchasesParams.newBuilder()
+            builder.setProductType("inapp")
+            client.queryPurchasesAsync(builder.build(), InAppPurchasesListener(activity))
         }
     }
 
@@ -303,89 +204,6 @@ class DispatchingCallback(
         val secondSink = second as EventSink
         firstSink.deliver(event)
         secondSink.deliver(event)
-    }
-
-    fun startAutoLogging() {
-        val settings = first as com.facebook.internal.s_2?
-        val appId = second as String?
-        if (!CrashGuard.isCrashing(AutoLogManager::class.java)) {
-            try {
-                val enabled = if (settings != null && settings.g) 1 else 0
-                val sdk = com.facebook.l_2.a
-                val userSettings = z_2.a
-                val autoLogEnabled: Boolean
-                if (!CrashGuard.isCrashing(z_2::class.java)) {
-                    autoLogEnabled = try {
-                        z_2.a.e()
-                        z_2.g.a()
-                    } catch (e: Throwable) {
-                        CrashGuard.handle(z_2::class.java, e)
-                        false
-                    }
-                } else {
-                    autoLogEnabled = false
-                }
-                if (enabled != 0 && autoLogEnabled) {
-                    val manager = AutoLogManager.INSTANCE
-                    if (!CrashGuard.isCrashing(manager)) {
-                        try {
-                            if (!AutoLogManager.started) {
-                                AutoLogManager.started = true
-                                com.facebook.l_2.c().execute(AutoLogTask(appId, 0))
-                            }
-                        } catch (e: Throwable) {
-                            CrashGuard.handle(manager, e)
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handle(AutoLogManager::class.java, e)
-            }
-        }
-    }
-
-    override fun onCancel() {
-        val effect = first as EffectHandle
-        val fragmentEffect = second as x0_2
-        effect.complete()
-        fragmentEffect.run()
-    }
-
-    override fun process(packets: List<Packet>?) {
-        TaskRunner.a(first as OutputHandler, second as TasksStatsLogger, packets)
-    }
-
-    override fun attachCompleter(completer: androidx.concurrent.futures.b_2<Any?>): Any? {
-        when (source) {
-            2 -> {
-                val captureCallback = first as t_2
-                val callbacks = second as ArrayList<Any?>
-                val callback = CaptureCompletionCallback(completer, captureCallback)
-                callbacks.add(callback)
-                captureCallback.b(com.facebook.appevents.k_2.f(), callback)
-                return "waitForCaptureResult"
-            }
-            3 -> {
-                val implementation = first as TextureViewImplementation
-                val surface = second as Surface
-                DebugLog.debug("TextureViewImpl", "Surface set on Preview.")
-                implementation.surfaceRequest.provideSurface(surface, com.facebook.appevents.k_2.f(), CompleterConsumer(completer, 3))
-                return "provideSurface[request=" + implementation.surfaceRequest + " surface=" + surface + "]"
-            }
-            23 -> {
-                val cameraX = first as androidx.camera.core.b_2
-                val service = second as FloatingCameraXService
-                val executor = cameraX.d
-                val elapsedRealtime = SystemClock.elapsedRealtime()
-                executor.execute(androidx.camera.core.a_2(1, elapsedRealtime, service, cameraX, completer, executor))
-                return "CameraX initInternal"
-            }
-            else -> {
-                val request = first as CameraSurfaceRequest
-                (second as AtomicReference<Any?>).set(completer)
-                return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")"
-            }
-        }
     }
 
     override fun then(o: Any?): Task<Any?> {
@@ -483,7 +301,6 @@ class DispatchingCallback(
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             responseCode)
                         val errorMessage = if (responseCode == 403) RealtimeStream.readErrorMessage(stream.connection.errorStream) else message
-                        FirebaseRemoteConfigServerException(responseCode, errorMessage, 0)
                         stream.notifyError()
                     } else {
                         stream.scheduleReconnect()

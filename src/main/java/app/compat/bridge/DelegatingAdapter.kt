@@ -1,10 +1,8 @@
 package app.compat.bridge
 
-import actionbar.ToolbarActionBridge
-
 import ads.center.BannerListener
-import ads.RewardCallback
-import ads.RewardListener
+import ads.center.RewardedAdListener as RewardCallback
+import ads.center.AdStateCallback as RewardListener
 
 import analytics.AnalyticsEventListener
 
@@ -27,8 +25,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
-import androidx.camera.core.impl.D_2
-import androidx.camera.core.impl.g0_2
 
 import app.layout.bindings.LinearPanelBinding
 import app.layout.bindings.ListItemBaseBinding
@@ -38,39 +34,19 @@ import boundary.BoundaryCasts
 
 import breadcrumbs.BreadcrumbHandlerRegistry
 
-import com.facebook.ads.AdView
-import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.common.base.E_2
 import com.google.common.base.Preconditions
-import com.google.common.reflect.z_2
-import com.google.firebase.sessions.P_2
 
 import compat.CameraCharacteristicsWrapper
 import compat.TripleRoleAdapter
 
 import crash.BreadcrumbConsumer
 import crash.BreadcrumbWriteTask
-
-import di.CachingProvider
-
-import encoders.JsonEncoderConfig
-import encoders.JsonEncoderContext
-
-import factories.ServiceFactory
-
-import flows.SourceFlow
-
-import futures.CompleterResolver
-
-import handlers.TargetHandler
-
-import holders.ValueHolder
 
 import inputcontent.PlatformInputContentInfo
 
@@ -83,7 +59,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import menu.MenuCallback
-import menu.OptionsMenu
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -91,12 +66,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
-import providers.LazyValueProvider
-import providers.ValueProvider
-
 import quirks.DeviceQuirkRegistry
-
-import relay.TargetRelay
 
 import request.RequestOptionsBuilder
 
@@ -108,26 +78,15 @@ import app.rewarded.RewardedInterstitialManager2
 
 import roles.AdapterRole
 
-import schedulers.SchedulerFactory
-
 import settings.AppSettings
 
 import fenromex.virtualtouch.vtouch.gesturecontroller.MainActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.HomeActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.Settings
 
-import transport.ExecutorFactory
-import transport.RuntimeComponent
-
 import viewcompat.ContentInfoSource
-import viewcompat.DualTargetAdapter
-import viewcompat.ViewRegistry
 
 import webkitcompat.WebViewFactoryApi
-
-import widget.ViewCommand
-
-import workers.WorkerFactory
 
 import zoom.ZoomStrategy
 
@@ -135,11 +94,10 @@ import zoom.ZoomStrategy
  * One class that fans out interface calls to whichever target was wired in.
  * The `kind` field decides which branch runs.
  */
-class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerListener,
-    AdViewParentApi, ValueProvider,
-    CompleterResolver, ViewCommand, MenuCallback, ContentInfoSource,
-    ZoomStrategy, BreadcrumbHandlerRegistry, AnalyticsEventListener, SuccessContinuation<Any?, Void?>,
-    OnUserEarnedRewardListener, g0_2,
+class DelegatingAdapter : AdapterRole, WebViewFactoryApi, BannerListener,
+    ContentInfoSource,
+    ZoomStrategy, BreadcrumbHandlerRegistry, AnalyticsEventListener,
+    OnUserEarnedRewardListener,
     FutureResultCallback {
 
     /** Which role this adapter is playing. */
@@ -193,47 +151,6 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
         this.target = info
     }
 
-    // ---- menus -----------------------------------------------------------
-
-    override fun onMenuItemClick(menu: OptionsMenu, item: MenuItem): Boolean {
-        // With no listener on the menu view the click is reported as unhandled.
-        val listener = (target as ActionMenuView).A
-        if (listener != null) {
-            val toolbar = (listener as TargetRelay).target as Toolbar
-            val handled: Boolean
-            // The toolbar's own menu handling runs first; the window callback is asked only when
-            // that declines, and it receives feature id 0.
-            if (toolbar.G.a(item)) {
-                handled = true
-            } else {
-                val clickListener = toolbar.I
-                handled = if (clickListener != null) {
-                    ((clickListener as TargetHandler).target as ToolbarActionBridge).windowCallback
-                        .onMenuItemSelected(0, item)
-                } else {
-                    false
-                }
-            }
-            if (handled) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun onMenuModeChange(menu: OptionsMenu) {
-        val callback = (target as ActionMenuView).v
-        if (callback != null) {
-            callback.onMenuModeChange(menu)
-        }
-    }
-
-    // ---- coroutines ------------------------------------------------------
-
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        (target as SourceFlow<Any?>).collect(androidx.datastore.core.k_2(collector))
-    }
-
     // ---- banner container ------------------------------------------------
 
     override fun addBannerView(panel: LinearLayout) {
@@ -246,21 +163,21 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
                 // The banner is shown only for users without the "vip" flag, and a missing flag
                 // counts as non-VIP. Removal below hides it regardless of that flag.
                 if (!prefs.getBoolean("vip", false)) {
-                    (a.binding as RelativeBaseBinding).bannerContainer.setVisibility(View.VISIBLE)
+                    (a.binding as RelativeBaseBinding).adContainer.setVisibility(View.VISIBLE)
                 }
             }
             6 -> {
                 val a = target as HomeActivity
                 val prefs = a.getSharedPreferences("VIP", Context.MODE_PRIVATE)
                 if (!prefs.getBoolean("vip", false)) {
-                    (a.binding as ListItemBaseBinding).bannerContainer.setVisibility(View.VISIBLE)
+                    (a.binding as ListItemBaseBinding).adContainer.setVisibility(View.VISIBLE)
                 }
             }
             else -> {
                 val a = target as Settings
                 val prefs = a.getSharedPreferences("VIP", Context.MODE_PRIVATE)
                 if (!prefs.getBoolean("vip", false)) {
-                    (a.binding as LinearPanelBinding).firstRow.setVisibility(View.VISIBLE)
+                    (a.binding as LinearPanelBinding).adContainer.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -270,45 +187,17 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
         when (kind) {
             5 -> {
                 val a = target as MainActivity
-                (a.binding as RelativeBaseBinding).bannerContainer.setVisibility(View.GONE)
+                (a.binding as RelativeBaseBinding).adContainer.setVisibility(View.GONE)
             }
             6 -> {
                 val a = target as HomeActivity
-                (a.binding as ListItemBaseBinding).bannerContainer.setVisibility(View.GONE)
+                (a.binding as ListItemBaseBinding).adContainer.setVisibility(View.GONE)
             }
             else -> {
                 val a = target as Settings
-                (a.binding as LinearPanelBinding).firstRow.setVisibility(View.GONE)
+                (a.binding as LinearPanelBinding).adContainer.setVisibility(View.GONE)
             }
         }
-    }
-
-    // ---- swipe to dismiss ------------------------------------------------
-
-    override fun swipeOut(child: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
-        // Returns false and leaves the view untouched when the behavior refuses to dismiss it.
-        if (!behavior.canSwipeDismissView(child)) {
-            return false
-        }
-        val dir = child.getLayoutDirection()
-        // Layout direction 1 is right-to-left, matching View.LAYOUT_DIRECTION_RTL.
-        val rtl = dir == 1
-        val direction = behavior.d
-        // The view slides off the far edge in the configured direction. Direction 0 or 1 flips the
-        // sign depending on layout direction, so in a left-to-right layout direction 0 keeps the
-        // positive width and direction 1 uses the negative width; right-to-left reverses both.
-        val offset = if (direction == 0 && rtl || direction == 1 && !rtl) {
-            -child.getWidth()
-        } else {
-            child.getWidth()
-        }
-        val trackedViews = ViewRegistry.views
-        // The child is moved a full width sideways and made fully transparent, so it disappears at
-        // once with no animation.
-        child.offsetLeftAndRight(offset)
-        child.setAlpha(0f)
-        return true
     }
 
     // ---- breadcrumbs -----------------------------------------------------
@@ -345,10 +234,6 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
     }
 
     // ---- camera ----------------------------------------------------------
-
-    override fun n(): D_2 {
-        return target as D_2
-    }
 
     override fun resetZoom() {}
 
@@ -393,107 +278,6 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
         return (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 
-    // ---- misc ------------------------------------------------------------
-
-    override fun get(): Any {
-        val sessionDependency = (target as LazyValueProvider).get() as P_2
-        return com.google.firebase.sessions.O_2(sessionDependency)
-    }
-
-    override fun then(arg: Any?): Task<Void?> {
-        val state = arg as AppSettings?
-        val owner = target as DualTargetAdapter
-        // Without settings the cached reports stay unsent, yet the task still succeeds so the
-        // startup chain continues.
-        if (state == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            return Tasks.forResult(null)
-        }
-        val controller = owner.secondTarget as com.google.firebase.crashlytics.internal.common.a_2
-        val sameController = owner.secondTarget as com.google.firebase.crashlytics.internal.common.a_2
-        com.google.firebase.crashlytics.internal.common.a_2.a(controller)
-        sameController.m.g(null, sameController.e.a)
-        // Completing this task signals that startup handling is finished; trySetResult tolerates
-        // it having been set already.
-        sameController.q.trySetResult(null)
-        return Tasks.forResult(null)
-    }
-
-    override fun describeChain(completer: androidx.concurrent.futures.b_2<Any?>): Any {
-        val chain = target as ChainedFuture
-
-        // The completer must not already be set.
-        com.facebook.appevents.d_2.o(chain.completer == null, "The result can only set once!")
-        chain.completer = completer
-        return "FutureChain[" + chain + "]"
-    }
-
-    fun buildComponent(): RuntimeComponent {
-        val context = target as Context?
-        if (context == null) {
-            // The context has to be wired in before building, because every provider below depends
-            // on it.
-            throw IllegalStateException(Context::class.java.getCanonicalName() + " must be set")
-        }
-        val component = RuntimeComponent()
-        // Each CachingProvider wrap makes its provider produce a single shared instance, so the
-        // store, backend and executor are reused across the service, worker and scheduler
-        // factories rather than rebuilt per use.
-        component.executorProvider = CachingProvider.wrap(ExecutorFactory.instance)
-        val contextHolder = ValueHolder(context, 20)
-        component.contextProvider = contextHolder
-        val relay = TargetRelay(contextHolder, 13)
-        component.backendRegistryProvider = CachingProvider.wrap(DualTargetAdapter(4, contextHolder, relay))
-        val holder = component.contextProvider
-        component.schemaProvider = TargetHandler(holder, 29)
-        val storeSource = CachingProvider.wrap(TargetRelay(holder, 20))
-        val schema = component.schemaProvider
-        // Both the store and the schema derive from the same context holder, so they always refer
-        // to one context.
-        val store = CachingProvider.wrap(DualTargetAdapter(18, schema, storeSource))
-        component.storeProvider = store
-        val guard = E_2()
-        val sameHolder = component.contextProvider
-        val triple = TripleRoleAdapter(sameHolder, store, guard)
-        val executor = component.executorProvider
-        val backend = component.backendRegistryProvider
-        val serviceFactory = ServiceFactory(executor, backend, triple, store, store, 12)
-        val workerFactory = WorkerFactory(sameHolder, backend, store, triple, executor, store, store, 2)
-        val schedulerFactory = SchedulerFactory(16, executor, store, triple, store)
-        // The runtime is built last because it needs the executor, backend, store and the
-        // triple-role adapter to exist first.
-        component.runtimeProvider = CachingProvider.wrap(z_2(serviceFactory, workerFactory, schedulerFactory, false, 26))
-        return component
-    }
-
-    fun encode(value: Any?): String {
-        val writer = StringWriter()
-        // An IOException ends encoding early; the method never throws it and returns whatever text
-        // reached the writer.
-        try {
-            val config = target as JsonEncoderConfig
-            val context = JsonEncoderContext(
-                writer,
-                config.objectEncoders,
-                config.valueEncoders,
-                config.fallbackEncoder,
-                config.ignoreNullValues,
-            )
-            context.add(value)
-            // Closing the context before flushing ensures open JSON structures are terminated
-            // before the text is read.
-            context.close()
-            context.jsonWriter.flush()
-        } catch (e: IOException) {
-            // ignored; whatever was written so far is returned
-        }
-        return writer.toString()
-    }
-
-    override fun onConfigurationChanged(configuration: Configuration?) {
-        AdView.`access$001`(target as AdView, configuration)
-    }
-
     // ---- future callback -------------------------------------------------
 
     override fun onSuccess(result: Any?) {
@@ -521,7 +305,7 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
                 Log.i("RewardedAd", "onEarnedReward.")
                 val listener: RewardListener? = owner.listener
                 if (listener != null) {
-                    listener.onRewardEarned(amount, owner.rewardedType)
+                    listener.onEarnedReward(amount, owner.rewardedType)
                 }
                 return
             }
@@ -534,7 +318,7 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onEarnedReward")
                 val callback: RewardListener? = owner.adCallback
                 if (callback != null) {
-                    callback.onRewardEarned(amount, owner.adId)
+                    callback.onEarnedReward(amount, owner.adId)
                 }
                 return
             }
@@ -547,7 +331,7 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, Flow<Any?>, BannerList
                 com.facebook.appevents.g_2.k("RewardedInterstitialAd onEarnedReward")
                 val listener: RewardCallback? = owner.listener
                 if (listener != null) {
-                    listener.onRewardEarned(amount, owner.placement)
+                    listener.onEarnedReward(amount, owner.placement)
                 }
                 return
             }

@@ -50,7 +50,7 @@ public abstract class PublicSuffixParser {
             // An empty joined string is skipped, so an empty label never becomes a map key.
             if (domain.length() > 0) {
                 // A duplicate suffix makes buildOrThrow fail later rather than overwriting.
-                builder.put(domain, PublicSuffixType.fromCode(type));
+                builder.put(domain, type == '!' || type == '?' ? PublicSuffixType.REGISTRY : PublicSuffixType.PRIVATE);
             }
         }
 

@@ -20,8 +20,8 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.service.OverlayView;
  */
 public abstract class GestureScreenBaseBinding extends AttachAwareView {
 
-    public final LottieAnimationView lottieViewKeyOne, lottieViewKeyTwo, lottieViewKeyThree, lottieViewKeyFour;
-    public final LottieAnimationView lottieViewKeyFive, lottieViewKeySix, lottieViewKeySeven;
+    public final LottieAnimationView lottieView1, lottieView2, lottieView3, lottieView4;
+    public final LottieAnimationView lottieView5, lottieView6, lottieView7;
 
     public GestureScreenBaseBinding(
             View view, LinearLayout sheetLayout, LottieAnimationView lottieViewKeyOne, LottieAnimationView lottieViewKeyTwo,
@@ -40,47 +40,47 @@ public abstract class GestureScreenBaseBinding extends AttachAwareView {
         // Same superclass arguments as the other base bindings.
         super(view, 0, null);
 
-        this.sheetLayout = sheetLayout;
-        this.lottieViewKeyOne = lottieViewKeyOne;
-        this.lottieViewKeyTwo = lottieViewKeyTwo;
-        this.lottieViewKeyThree = lottieViewKeyThree;
-        this.lottieViewKeyFour = lottieViewKeyFour;
-        this.lottieViewKeyFive = lottieViewKeyFive;
-        this.lottieViewKeySix = lottieViewKeySix;
-        this.lottieViewKeySeven = lottieViewKeySeven;
-        this.cursorSensitivityText = cursorSensitivityText;
-        this.scrollSensitivityText = scrollSensitivityText;
-        this.rootl = rootl;
-        this.arrowImage = arrowImage;
-        this.actionImage1 = actionImage1;
-        this.actionImage2 = actionImage2;
-        this.actionImage3 = actionImage3;
-        this.actionImage4 = actionImage4;
-        this.actionImage5 = actionImage5;
-        this.actionImage6 = actionImage6;
-        this.actionImage7 = actionImage7;
-        this.actionImage8 = actionImage8;
-        this.actionImage9 = actionImage9;
-        this.actionImage10 = actionImage10;
-        this.actionImage11 = actionImage11;
-        this.actionImage12 = actionImage12;
-        this.actionImage13 = actionImage13;
-        this.divider = divider;
-        this.dismissPanelView = dismissPanelView;
-        this.callPanelView = callPanelView;
-        this.smsPanelView = smsPanelView;
-        this.whatsPanelView = whatsPanelView;
-        this.musicPanelView = musicPanelView;
-        this.otherAppPanelView = otherAppPanelView;
+        this.headerLayout = sheetLayout;
+        this.lottieView1 = lottieViewKeyOne;
+        this.lottieView2 = lottieViewKeyTwo;
+        this.lottieView3 = lottieViewKeyThree;
+        this.lottieView4 = lottieViewKeyFour;
+        this.lottieView5 = lottieViewKeyFive;
+        this.lottieView6 = lottieViewKeySix;
+        this.lottieView7 = lottieViewKeySeven;
+        this.textView1 = cursorSensitivityText;
+        this.textView2 = scrollSensitivityText;
+        this.rootLayout = rootl;
+        this.imageView1 = arrowImage;
+        this.imageView2 = actionImage1;
+        this.imageView3 = actionImage2;
+        this.imageView4 = actionImage3;
+        this.imageView5 = actionImage4;
+        this.imageView6 = actionImage5;
+        this.imageView7 = actionImage6;
+        this.imageView8 = actionImage7;
+        this.imageView9 = actionImage8;
+        this.imageView10 = actionImage9;
+        this.imageView11 = actionImage10;
+        this.imageView12 = actionImage11;
+        this.imageView13 = actionImage12;
+        this.imageView14 = actionImage13;
+        this.spacerView = divider;
+        this.panelLayout1 = dismissPanelView;
+        this.panelLayout2 = callPanelView;
+        this.panelLayout3 = smsPanelView;
+        this.panelLayout4 = whatsPanelView;
+        this.panelLayout5 = musicPanelView;
+        this.panelLayout6 = otherAppPanelView;
         this.overlayView = overlayView;
-        this.listTextView = listTextView;
-        this.dismissPanelTextView = dismissPanelTextView;
-        this.callPanelTextView = callPanelTextView;
-        this.smsPanelTextView = smsPanelTextView;
-        this.whatsPanelTextView = whatsPanelTextView;
-        this.musicPanelTextView = musicPanelTextView;
-        this.unlockPhoneTextView = unlockPhoneTextView;
-        this.appsTextView = appsTextView;
+        this.textView3 = listTextView;
+        this.textView4 = dismissPanelTextView;
+        this.textView5 = callPanelTextView;
+        this.textView6 = smsPanelTextView;
+        this.textView7 = whatsPanelTextView;
+        this.textView8 = musicPanelTextView;
+        this.textView9 = unlockPhoneTextView;
+        this.textView10 = appsTextView;
         // The previewView argument is accepted but not stored, and no field holds it.
         this.videoView = videoView;
     }
@@ -90,15 +90,15 @@ public abstract class GestureScreenBaseBinding extends AttachAwareView {
      */
     public final OverlayView overlayView;
     public final VideoView videoView;
-    public final View divider;
+    public final View spacerView;
     /**
-     * rootl keeps its name as declared; it receives the ConstraintLayout from slot 64 in the
+     * rootLayout receives the ConstraintLayout from slot 64 in the
      * subclass.
      */
-    public final ConstraintLayout rootl, dismissPanelView, callPanelView, smsPanelView, whatsPanelView, musicPanelView, otherAppPanelView;
-    public final LinearLayout sheetLayout;
-    public final TextView cursorSensitivityText, scrollSensitivityText, listTextView, dismissPanelTextView, callPanelTextView;
-    public final TextView smsPanelTextView, whatsPanelTextView, musicPanelTextView, unlockPhoneTextView, appsTextView;
-    public final ImageView arrowImage, actionImage1, actionImage2, actionImage3, actionImage4, actionImage5, actionImage6, actionImage7;
-    public final ImageView actionImage8, actionImage9, actionImage10, actionImage11, actionImage12, actionImage13;
+    public final ConstraintLayout rootLayout, panelLayout1, panelLayout2, panelLayout3, panelLayout4, panelLayout5, panelLayout6;
+    public final LinearLayout headerLayout;
+    public final TextView textView1, textView2, textView3, textView4, textView5;
+    public final TextView textView6, textView7, textView8, textView9, textView10;
+    public final ImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8;
+    public final ImageView imageView9, imageView10, imageView11, imageView12, imageView13, imageView14;
 }

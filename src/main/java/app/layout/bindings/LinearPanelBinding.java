@@ -12,7 +12,7 @@ import app.databinding.AttachAwareView;
  * LinearLayouts, not text views.
  */
 public abstract class LinearPanelBinding extends AttachAwareView {
-    public final LinearLayout rows;
+    public final LinearLayout adContainer;
     public final LinearLayout header;
     public final ImageView image;
     public final TextView subTitle;
@@ -39,7 +39,7 @@ public abstract class LinearPanelBinding extends AttachAwareView {
                               LinearLayout leftDrawer,
                               LinearLayout rightDrawer) {
         super(view, 0, null);
-        this.rows = rowsContainer;
+        this.adContainer = rowsContainer;
         this.header = headerContainer;
         this.image = iconView;
         this.boxes = boxesContainer;

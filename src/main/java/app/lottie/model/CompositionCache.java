@@ -1,7 +1,7 @@
 package app.lottie.model;
 
-import app.collection.BoundedCache;
-import app.lottie.Composition;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 public final class CompositionCache {
     public static final CompositionCache INSTANCE = new CompositionCache();
@@ -9,13 +9,13 @@ public final class CompositionCache {
     /**
      * Holds up to 20 compositions.
      */
-    public final BoundedCache cache = new BoundedCache(20);
+    public final LruCache cache = new LruCache(20);
 
-    public final Composition getFromCache(String key) {
+    public final LottieComposition getFromCache(String key) {
         // A null key is always a miss and never reaches the cache.
         if (key == null) {
             return null;
         }
-        return (Composition) this.cache.get(key);
+        return (LottieComposition) this.cache.get(key);
     }
 }

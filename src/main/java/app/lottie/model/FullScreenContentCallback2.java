@@ -1,6 +1,7 @@
 package app.lottie.model;
 
 import app.broadcast.core.CompositeHandler;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 

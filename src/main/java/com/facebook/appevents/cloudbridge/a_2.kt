@@ -1,11 +1,7 @@
 package com.facebook.appevents.cloudbridge
 
-import B1.ActivityRef
-import B1.RewardedAdCallback
-import C1.KeyframesParser
-import C1.ValueParser
-import E1.Units
-import F1.Keyframe
+import callback.ActivityRef
+import app.billing.model.RewardedAdCallback
 import V4.FormatUtil
 import android.content.Context
 import android.content.res.ColorStateList
@@ -17,18 +13,11 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.work.n_2
-import com.facebook.LoggingBehavior
-import com.facebook.l_2
 import app.core.AdConfig
-import f0.FontResourceEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResourceEntry
 import h3.FileUtils
 import l0.FontEntry
 import o0.RewardedInterstitialManagerFour
-import s1.Composition
-import y1.AnimatableDimensionValue
-import y1.AnimatableValue
-import z1.GradientColor
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 
@@ -145,34 +134,6 @@ abstract class a_2 : RewardedInterstitialManagerFour {
         var c: ActivityRef? = null
 
         @JvmStatic
-        fun p(customKeyMap: HashMap<Any?, Any?>?) {
-            val context = l_2.a()
-            val sharedPreferences = context
-                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
-            if (sharedPreferences != null) {
-                val datasetID = customKeyMap!![SettingsAPIFields.DATASETID.a()]
-                val url = customKeyMap[SettingsAPIFields.URL.a()]
-                val accessKey = customKeyMap[SettingsAPIFields.ACCESSKEY.a()]
-                if (datasetID != null && url != null && accessKey != null) {
-                    val editor = sharedPreferences.edit()
-                    editor.putString(SettingsAPIFields.DATASETID.a(), datasetID.toString())
-                    editor.putString(SettingsAPIFields.URL.a(), url.toString())
-                    editor.putString(SettingsAPIFields.ACCESSKEY.a(), accessKey.toString())
-                    editor.apply()
-                    // the access key is masked so the credential does not end up in the log
-                    AdConfig.logFormatted(
-                        LoggingBehavior.APP_EVENTS,
-                        "com.facebook.appevents.cloudbridge.a",
-                        " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
-                        datasetID,
-                        url,
-                        "****"
-                    )
-                }
-            }
-        }
-
-        @JvmStatic
         fun i(drawable: Drawable?): ColorStateList? {
             return when {
                 drawable is ColorDrawable -> ColorStateList.valueOf(drawable.color)
@@ -231,81 +192,5 @@ abstract class a_2 : RewardedInterstitialManagerFour {
                 }
             }
         }
-
-        @JvmStatic
-        fun k(
-            it: com.airbnb.lottie.parser.moshi.b_2,
-            composition: Composition,
-        ): AnimatableValue =
-            AnimatableValue(
-                KeyframesParser.parse(it, composition, 1.0f, ValueParser.FLOAT, false), 0
-            )
-
-        @JvmStatic
-        fun l(
-            it: com.airbnb.lottie.parser.moshi.a_2,
-            composition: Composition,
-            isDp: Boolean,
-        ): AnimatableDimensionValue =
-            AnimatableDimensionValue(
-                KeyframesParser.parse(it, composition, if (isDp) Units.dpScale() else 1f, ValueParser.DIMENSION, false)
-            )
-
-        @JvmStatic
-        fun m(
-            it: com.airbnb.lottie.parser.moshi.b_2,
-            composition: Composition,
-            divider: Int,
-        ): AnimatableValue {
-            val c =
-                n_2().apply {
-                    this.a = divider
-                }
-            val keyframes = KeyframesParser.parse(it, composition, 1f, c, false)
-            for (i in keyframes.indices) {
-                var keyframe = keyframes[i]
-                val cs = keyframe.startValue as GradientColor?
-                val ce = keyframe.endValue as GradientColor?
-                if (cs == null || ce == null) continue
-
-                if (cs.positions.size != ce.positions.size) {
-                    val allPositions = FloatArray(cs.positions.size + ce.positions.size)
-                    System.arraycopy(cs.positions, 0, allPositions, 0, cs.positions.size)
-                    System.arraycopy(ce.positions, 0, allPositions, cs.positions.size, ce.positions.size)
-                    allPositions.sort()
-                    // Remove duplicates
-                    var prev = Float.NaN
-                    var uniqueLength = 0
-                    for (j in allPositions.indices) {
-                        if (allPositions[j] != prev) {
-                            allPositions[uniqueLength++] = allPositions[j]
-                            prev = allPositions[j]
-                        }
-                    }
-                    val positions = allPositions.copyOfRange(0, uniqueLength)
-                    keyframe = Keyframe(cs.withPositions(positions), ce.withPositions(positions))
-                }
-                keyframes[i] = keyframe
-            }
-            return AnimatableValue(keyframes, 1)
-        }
-
-        @JvmStatic
-        fun n(
-            it: com.airbnb.lottie.parser.moshi.a_2,
-            composition: Composition,
-        ): AnimatableValue =
-            AnimatableValue(
-                KeyframesParser.parse(it, composition, 1.0f, ValueParser.SHAPE, false), 2
-            )
-
-        @JvmStatic
-        fun o(
-            it: com.airbnb.lottie.parser.moshi.b_2,
-            composition: Composition,
-        ): AnimatableValue =
-            AnimatableValue(
-                KeyframesParser.parse(it, composition, Units.dpScale(), ValueParser.TEXT, true), 3
-            )
     }
 }

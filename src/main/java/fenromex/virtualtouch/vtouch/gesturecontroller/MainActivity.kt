@@ -8,12 +8,13 @@ import android.view.View
 import app.broadcast.core.TimeProvider
 import app.layout.bindings.RelativeBaseBinding
 import ads.center.AdCenterManager
-import adconfig.AdConfig
+import app.core.AdConfig
 import base.BaseActivity
 import settings.AppSettings
 import com.facebook.appevents.g_2
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.GuidingActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlaceType
+import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlacementType
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdRewardedType
 import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXService
 
@@ -21,7 +22,7 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXSer
  * Screen listing the gesture exercises; each item opens GuidingActivity with its own source tag,
  * for non-VIP users behind a rewarded ad.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<RelativeBaseBinding>() {
     val overlayRequestCode = 101
     var source: String? = null
     /**
@@ -30,14 +31,14 @@ class MainActivity : BaseActivity() {
      */
     var launched = false
     
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     override fun setupViews() {
         g_2.q("EnterGestureExercise")
         (binding as RelativeBaseBinding).likeItem.setOnClickListener { view -> startGuiding(Constant.TEXT_ACCELERATION) }
         (binding as RelativeBaseBinding).volumeItem.setOnClickListener { view -> startGuiding(Constant.VOLUME) }
-        (binding as RelativeBaseBinding).extraItem.setOnClickListener { view -> startGuiding(Constant.VOLUME_DOWN) }
+        (binding as RelativeBaseBinding).extraItem.setOnClickListener { view -> finish() }
         (binding as RelativeBaseBinding).swipeItem.setOnClickListener { view -> startGuiding(Constant.RECENT) }
         (binding as RelativeBaseBinding).playItem.setOnClickListener { view -> startGuiding(Constant.NOTIFICATION) }
         // VIP is read from the "VIP" preferences file; a missing flag counts as non-VIP, so ads
@@ -51,7 +52,7 @@ class MainActivity : BaseActivity() {
             // it off. Default 3 means 3 * 60 * 1000 = 180000 ms.
             val nativeMinutes = AdConfig.preferences.getLong("AdManager_GesturePage_Native", 3L)
             if (nativeMinutes != -1L &&
-                TimeProvider.elapsedMillis(System.currentTimeMillis()) >= nativeMinutes * 60 * 1000)
+                TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= nativeMinutes * 60 * 1000)
             {
                 AdCenterManager.getInstance().loadNativeAd(AdPlaceType.gesture_sel.key, (binding as RelativeBaseBinding).adContainer) { isSuccess: Boolean, message: String? ->
                     if (!isSuccess) {
@@ -72,18 +73,18 @@ class MainActivity : BaseActivity() {
                 // disables the rewarded ad.
                 val rewardedMinutes = AdConfig.preferences.getLong("AdManager_GesturePage_Entrances", 10L)
                 if (rewardedMinutes != -1L &&
-                    TimeProvider.elapsedMillis(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
+                    TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
                 ) {
                     val manager = AdCenterManager.getInstance()
                     val type = AdRewardedType.GROUP_A
                     val key = type.key
-                    val available = manager.solidRewardedAds.containsKey(key)
+                    val available = manager.rewardSolidCache.containsKey(key)
                     g_2.k("centermanager, isRewardedSolidAvaliable: " + key + ": " + available)
                     // Loads both the rewarded ad and its solid variant only when no solid ad for
                     // GROUP_A is held yet, so a cached ad is not fetched again.
                     if (!available) {
-                        AdCenterManager.getInstance().loadRewarded(type.key)
-                        AdCenterManager.getInstance().loadRewardedSolid(type.key)
+                        AdCenterManager.getInstance().loadRewardedAdPosition(type.key)
+                        AdCenterManager.getInstance().loadRewardedSolidAdPosition(type.key)
                     }
                 }
             }
@@ -101,7 +102,7 @@ class MainActivity : BaseActivity() {
             AdConfig.getInstance()
             val rewardedMinutes = AdConfig.preferences.getLong("AdManager_GesturePage_Entrances", 10L)
             if (rewardedMinutes != -1L &&
-                TimeProvider.elapsedMillis(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
+                TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
             ) {
                 val adStatus: AdCenterManager.Callback = object : AdCenterManager.Callback {
                     override fun onAdClosed() {
@@ -122,10 +123,10 @@ class MainActivity : BaseActivity() {
                 // The callback is set before showRewarded so the close or failure event reaches
                 // this screen.
                 AdCenterManager.getInstance().showCallback = adStatus
-                if (AdCenterManager.getInstance().isSuccessLoadRewarded(AdRewardedType.GROUP_A.key)) {
+                if (AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_A.key)) {
                     Handler().postDelayed(Runnable {
                         AdCenterManager.getInstance()
-                            .showRewarded(AdRewardedType.GROUP_A.key)
+                            .showRewardedAd(AdRewardedType.GROUP_A.key, AdPlacementType.COMMON_PLACEMENT_TYPE.getValue())
                     }, 100)
                 } else {
                     // With no loaded rewarded ad the user goes straight on with no ad.
@@ -162,7 +163,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Each done mark needs both gestures of its pair recorded, except like, which needs one.
-        val preferences = AppSettings.store.preferences as SharedPreferences
+        val preferences = AppSettings.gestureActions.prefs
         if (preferences.getBoolean("KEY_GESTURE_SWIPE_UP", false) && preferences.getBoolean("KEY_GESTURE_SWIPE_DOWN", false)) {
             (binding as RelativeBaseBinding).swipeDone.setVisibility(View.VISIBLE)
         }

@@ -10,7 +10,7 @@ import app.rewarded.AdaptiveBannerData
 import ads.center.AdMobInitListener
 import ads.center.AdCenterManager
 import ads.center.ActivityTracker
-import adconfig.AdLifecycleObserver
+import app.core.LifecycleLogger
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.facebook.appevents.g_2
 import com.facebook.appevents.i
@@ -21,14 +21,14 @@ import com.vt.lib.adcenter.base.BaseAdLoader
 import com.vt.lib.adcenter.entity.AppOpenNativeData
 import com.vt.lib.adcenter.facebook.FacebookNativeAdLoader
 import com.vt.lib.adcenter.enumeration.PlatformType as AdPlatformType
-import adconfig.AdConfig
+import app.core.AdConfig
 import fakegps.vt.lib.reporter.ReportManager
 import fakegps.vt.lib.reporter.enumeration.PlatformType
 import core.AppContext
 import logging.ErrorLogger
 import observers.AppProcessObserver
 import startup.StartupInitializer
-import androidx.lifecycle.G_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.ArrayList
 
 /**
@@ -73,7 +73,7 @@ class MyApp : Application() {
         val manager = AdCenterManager.getInstance()
         val lifecycleHandler = i(8)
         registerActivityLifecycleCallbacks(ActivityTracker(manager, lifecycleHandler))
-        G_2.i.f.a(AdLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleLogger())
         // AppLovin privacy flags are set before MobileAds.initialize and before the ad config
         // loads.
         AppLovinPrivacySettings.setHasUserConsent(true)
@@ -82,7 +82,7 @@ class MyApp : Application() {
         try {
             val adCenterManager = AdCenterManager.getInstance()
             g_2.k("centermanager initAdMob")
-            adCenterManager.application = this
+            adCenterManager.app = this
             MobileAds.initialize(this, AdMobInitListener())
             AdCenterManager.getInstance()
         } catch (e: NullPointerException) {
@@ -95,7 +95,7 @@ class MyApp : Application() {
         // adcenter-boom.json once 1800000 ms have passed.
         val boomMinutes = AdConfig.preferences.getLong("AdManager_ConfigFile_Boom", -1L)
         if (boomMinutes != -1L &&
-            TimeProvider.elapsedMillis(System.currentTimeMillis()) >= boomMinutes * 60 * 1000
+            TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= boomMinutes * 60 * 1000
         ) {
             AdCenterManager.getInstance().loadConfig(AppContext.readAsset(this, "adcenter-boom.json"))
         } else {
@@ -162,6 +162,6 @@ class MyApp : Application() {
         AdCenterManager.getInstance().useRewardPrepare = true
         AdCenterManager.getInstance()
         AdCenterManager.getInstance().maxLoadCount = 3
-        G_2.i.f.a(AppProcessObserver(this, 5))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppProcessObserver(this, 5))
     }
 }

@@ -18,7 +18,7 @@ import kotlin.text.g_2;
 import ads.center.AdCenterManager;
 
 import app.rewarded.AdListenerAdapter;
-import callback.AppopenNativeLoadCallback;
+import app.rewarded.NativeAdListener2;
 
 import listener.NativeAdLoadedListener;
 
@@ -28,7 +28,7 @@ import listener.NativeAdLoadedListener;
  */
 public class AppopenNativeAdLoader extends BaseAdLoader {
     private String nativeAdIdOne;
-    private AppopenNativeLoadCallback mAppopenNativeLoadCallback;
+    private NativeAdListener2 mAppopenNativeLoadCallback;
     private int styleType = 0;
     private NativeAd nativeAd;
     private boolean isTimeOut = false;
@@ -42,12 +42,12 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
     }
 
     // ============== 对外 API ==============
-    public final void showOrLoad(AppopenNativeLoadCallback callback) {
+    public final void showOrLoad(NativeAdListener2 callback) {
         try {
             this.mAppopenNativeLoadCallback = callback;
             if (nativeAd != null) {
                 callback.onNativeAdLoaded(nativeAd);
-                if (getAdViewCallback() != null) getAdViewCallback().onAdViewReady(getAdView());
+                if (getAdViewCallback() != null) getAdViewCallback().addBannerView(getAdContainer());
             } else {
                 if (AdConstants.NativeAdLoadState.LOADING != nativeAdLoadState) {
                     loadNativeAd();
@@ -100,7 +100,7 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
     }
 
     // ============== 供监听类使用的访问器 ==============
-    public static AppopenNativeLoadCallback getAppopenNativeLoadCallback(AppopenNativeAdLoader ref) {
+    public static NativeAdListener2 getAppopenNativeLoadCallback(AppopenNativeAdLoader ref) {
         return ref.mAppopenNativeLoadCallback;
     }
 
@@ -152,16 +152,16 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
                 return;
             }
             try {
-                AppopenNativeLoadCallback callback = ref.mAppopenNativeLoadCallback;
+                NativeAdListener2 callback = ref.mAppopenNativeLoadCallback;
                 if (callback != null) callback.onNativeAdLoaded(nativeAd);
-                if (ref.getAdView() != null) {
-                    View view = ref.getAdView();
+                if (ref.getAdContainer() != null) {
+                    View view = ref.getAdContainer();
                     Context context = AdCenterManager.getInstance().mainActivity;
                     // With no main activity the background falls back to 0, which is fully
                     // transparent.
                     view.setBackgroundColor(context != null ? context.getResources().getColor(2131100676) : 0);
                 }
-                if (ref.getAdViewCallback() != null) ref.getAdViewCallback().onAdViewReady(ref.getAdView());
+                if (ref.getAdViewCallback() != null) ref.getAdViewCallback().addBannerView(ref.getAdContainer());
             } catch (Exception e) {
                 ref.nativeAdLoadState = AdConstants.NativeAdLoadState.FAILURE;
             }

@@ -40,7 +40,7 @@ public class InterstitialNativeAdLoader extends BaseAdLoader {
             this.mInterstitialNativeLoadCallback = callback;
             if (nativeAd != null) {
                 callback.onLoaded();
-                if (getAdViewCallback() != null) getAdViewCallback().onAdViewReady(getAdView());
+                if (getAdViewCallback() != null) getAdViewCallback().addBannerView(getAdContainer());
             } else {
                 if (AdConstants.NativeAdLoadState.LOADING != nativeAdLoadState) {
                     loadNativeAd();

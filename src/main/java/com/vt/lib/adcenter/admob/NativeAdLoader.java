@@ -13,9 +13,8 @@ import com.vt.lib.adcenter.utils.AdConstants;
 
 import ads.center.AdCenterManager;
 
-import callback.NativeAdEventListener;
+import app.rewarded.NativeAdListener3;
 import app.rewarded.NativeAdListener;
-import callback.NativeAdOneLoadedListener;
 
 import listener.NativeAdLoadedListener;
 
@@ -44,6 +43,24 @@ public class NativeAdLoader extends BaseAdLoader {
         this.nativeAdListener = nativeAdListener;
     }
 
+    /**
+     * Listener form the native ad containers use: it is told which loader the ad came from.
+     */
+    public interface Callback {
+        void onAdLoaded(NativeAdLoader loader, NativeAd nativeAd);
+
+        void onAdClick(NativeAdLoader loader);
+    }
+
+    public final void setNativeAdListener(final Callback callback) {
+        this.nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                callback.onAdLoaded(NativeAdLoader.this, nativeAd);
+            }
+        };
+    }
+
     public final void clearNativeAdListener() {
         this.nativeAdListener = null;
     }
@@ -52,7 +69,7 @@ public class NativeAdLoader extends BaseAdLoader {
         this.styleType = styleType;
     }
 
-    public final String getNativeAdIdOne() {
+    public final String unitId() {
         return nativeAdIdOne;
     }
 
@@ -69,7 +86,7 @@ public class NativeAdLoader extends BaseAdLoader {
             if (nativeAdListener != null) {
                 if (nativeAd != null) {
                     nativeAdListener.onNativeAdLoaded(nativeAd);
-                    if (getAdViewCallback() != null) getAdViewCallback().onAdViewReady(getAdView());
+                    if (getAdViewCallback() != null) getAdViewCallback().addBannerView(getAdContainer());
                 } else {
                     if (AdConstants.NativeAdLoadState.LOADING != nativeAdLoadState) {
                         loadNativeAdOne();
@@ -99,7 +116,7 @@ public class NativeAdLoader extends BaseAdLoader {
             if (!TextUtils.isEmpty(nativeAdIdTwo)) {
                 loadNativeAdTwo();
             } else {
-                AdCenterManager.getInstance().loadNextNativeAd(getAdPlacement(), getAdView(), getAdViewCallback());
+                AdCenterManager.getInstance().loadNextNativeAd(placement(), getAdContainer(), getAdViewCallback());
             }
             isLoadFinish = true;
             if (isTimeOut) isTimeOut = false;
@@ -111,9 +128,9 @@ public class NativeAdLoader extends BaseAdLoader {
         builder.withNativeAdOptions(adOptions);
 
         // The integer passed to NativeAdEventListener tells primary (0) from secondary (1) events.
-        builder.forNativeAd(new NativeAdOneLoadedListener(this));
+        builder.forNativeAd(new app.rewarded.NativeAdLoadedListener(this));
 
-        NativeAdEventListener adListener = new NativeAdEventListener(this, 0);
+        NativeAdListener3 adListener = new NativeAdListener3(this, 0);
         builder.withAdListener(adListener);
 
         g_2.k("admob native start load nativeAdIdOne=" + nativeAdIdOne);
@@ -135,7 +152,7 @@ public class NativeAdLoader extends BaseAdLoader {
 
         builder.forNativeAd(new NativeAdLoadedListener(this, 5));
 
-        NativeAdEventListener adListener = new NativeAdEventListener(this, 1);
+        NativeAdListener3 adListener = new NativeAdListener3(this, 1);
         builder.withAdListener(adListener);
 
         AdLoader adLoader = builder.build();
@@ -145,7 +162,7 @@ public class NativeAdLoader extends BaseAdLoader {
     // ============== 供监听类使用的访问器 ==============
     public static NativeAd getNativeAd(NativeAdLoader ref) { return ref.nativeAd; }
     public static void setNativeAd(NativeAdLoader ref, NativeAd nativeAd) { ref.nativeAd = nativeAd; }
-    public static String getLoaderNativeAdIdOne(NativeAdLoader ref) { return ref.nativeAdIdOne; }
+    public static String getNativeAdIdOne(NativeAdLoader ref) { return ref.nativeAdIdOne; }
     public static boolean getIsTimeOut(NativeAdLoader ref) { return ref.isTimeOut; }
     public static void resetTimeOut(NativeAdLoader ref) { ref.isTimeOut = false; }
     public static void markLoadFinish(NativeAdLoader ref) { ref.isLoadFinish = true; }
@@ -163,7 +180,7 @@ public class NativeAdLoader extends BaseAdLoader {
             try {
                 NativeAdListener listener = ref.nativeAdListener;
                 if (listener != null) listener.onNativeAdLoaded(nativeAd);
-                if (ref.getAdViewCallback() != null) ref.getAdViewCallback().onAdViewReady(ref.getAdView());
+                if (ref.getAdViewCallback() != null) ref.getAdViewCallback().addBannerView(ref.getAdContainer());
             } catch (Exception e) { }
         }
     }

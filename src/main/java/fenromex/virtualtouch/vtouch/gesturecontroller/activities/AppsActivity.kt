@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 import app.broadcast.core.TimeProvider
 import app.dispatch3.ToastHelper
-import app.layout.bindings.ImageCardBaseBinding
-import adconfig.AdConfig
+import app.layout.bindings.ItemRvAppBinding
+import app.core.AdConfig
 import base.BaseActivity
 import ads.center.AdCenterManager
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
@@ -19,31 +19,31 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXSer
 /**
  * Lists supported apps; opening one may be gated by a rewarded standard ad for non-VIP users.
  */
-class AppsActivity : BaseActivity() {
+class AppsActivity : BaseActivity<ItemRvAppBinding>() {
     /**
      * Codes used by launchSelectedApp: 0 YouTube app, 1 YouTube Shorts web link, 2 and 3
      * Instagram, 4 the package com.zhiliaoapp.musically; 9 and null do nothing.
      */
     var selectedApp: Int? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_supported_apps
+    override fun getLayoutId(): Int =
+        R.layout.activity_supported_apps
 
     override fun setupViews() {
-        (binding as ImageCardBaseBinding).titleView.setOnClickListener { view -> finish() }
-        (binding as ImageCardBaseBinding).rightIcon.setOnClickListener { view -> launch(1) }
-        (binding as ImageCardBaseBinding).imageView.setOnClickListener { view -> launch(2) }
-        (binding as ImageCardBaseBinding).leftIcon.setOnClickListener { view -> launch(3) }
-        (binding as ImageCardBaseBinding).rootLayout.setOnClickListener { view -> launch(4) }
-        (binding as ImageCardBaseBinding).moreItem.setOnClickListener { view -> launch(9) }
-        (binding as ImageCardBaseBinding).youtubeItem.setOnClickListener { view -> launch(0) }
+        (binding as ItemRvAppBinding).titleView.setOnClickListener { view -> finish() }
+        (binding as ItemRvAppBinding).rightIcon.setOnClickListener { view -> launch(1) }
+        (binding as ItemRvAppBinding).imageView.setOnClickListener { view -> launch(2) }
+        (binding as ItemRvAppBinding).leftIcon.setOnClickListener { view -> launch(3) }
+        (binding as ItemRvAppBinding).rootLayout.setOnClickListener { view -> launch(4) }
+        (binding as ItemRvAppBinding).moreItem.setOnClickListener { view -> launch(9) }
+        (binding as ItemRvAppBinding).youtubeItem.setOnClickListener { view -> launch(0) }
         if( !getSharedPreferences("VIP", 0).getBoolean("vip", false) ) {
             AdCenterManager.getInstance()
             AdCenterManager.setGlobalAdListener(this)
             AdCenterManager.getInstance()
-                .loadNativeAd(AdPlaceType.support_apps.key, (binding as ImageCardBaseBinding).adContainer) { istrue: Boolean, message: String? ->
+                .loadNativeAd(AdPlaceType.support_apps.key, (binding as ItemRvAppBinding).adContainer) { istrue: Boolean, message: String? ->
                     if (!istrue) {
-                        (binding as ImageCardBaseBinding).adContainer.setVisibility(View.GONE)
+                        (binding as ItemRvAppBinding).adContainer.setVisibility(View.GONE)
                     }
                     // The native ad callback returns false whether the ad loads or not.
                     false
@@ -54,7 +54,7 @@ class AppsActivity : BaseActivity() {
                 // Shared with launch: default 10 minutes is 600000 ms; -1 disables the ad gate.
                 val rewardedMinutes = AdConfig.preferences.getLong("AdManager_SupportedPage_OpenApp", 10L)
                 if (rewardedMinutes != -1L &&
-                    TimeProvider.elapsedMillis(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
+                    TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
                 ) {
                     val type: AdRewardedType = AdRewardedType.GROUP_C
                     // Preloads both the standard and spone positions only when no standard ad is
@@ -74,7 +74,7 @@ class AppsActivity : BaseActivity() {
             AdConfig.getInstance()
             val rewardedMinutes = AdConfig.preferences.getLong("AdManager_SupportedPage_OpenApp", 10L)
             if (rewardedMinutes != -1L &&
-                TimeProvider.elapsedMillis(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
+                TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= rewardedMinutes * 60 * 1000
             ) {
                 // Set before showing so close or failure leads on to opening the chosen app.
                 AdCenterManager.getInstance().standardCallback = object : AdCenterManager.Callback {

@@ -2,24 +2,24 @@ package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 
 import android.content.Intent
 import android.view.View
-import bindings.GestureSettingsBinding
+import app.layout.bindings.ImageCardBaseBinding as GestureSettingsBinding
 import base.BaseActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 
 /**
  * Edits the gesture cooldown and passes it back to the caller when leaving by back.
  */
-class GestureActivity : BaseActivity() {
+class GestureActivity : BaseActivity<GestureSettingsBinding>() {
     /**
      * Lower bound 1 is kept by the decrease button; increase has no upper bound.
      */
     var coolDown = 1
-    override val layoutId: Int
-        get() = R.layout.activity_gesture
+    override fun getLayoutId(): Int =
+        R.layout.activity_gesture
 
     override fun setupViews() {
         (binding as GestureSettingsBinding).backButton.setOnClickListener { view: View? ->
-            finish()
+            onBackPressed()
         }
         (binding as GestureSettingsBinding).decreaseButton.setOnClickListener { view: View? ->
             if (coolDown > 1) {

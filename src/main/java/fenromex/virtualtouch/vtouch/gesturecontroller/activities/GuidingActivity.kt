@@ -22,7 +22,7 @@ import listeners.GuidingPreparedListener
 import tasks.ResultRunnable
 import app.floating.GestureEvent
 import app.floating.ResultBundle
-import gesture.ResultListener
+import floating.GestureListener
 import app.layout.bindings.GestureScreenBaseBinding
 import app.popup.GuidingPopup
 import app.rollout.encoder.PermissionUtils
@@ -31,7 +31,7 @@ import adcallbacks.FacebookNativeAdListener
 
 import com.facebook.appevents.g_2
 
-import config.AdConfig
+import app.core.AdConfig
 
 import base.BaseActivity
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import handlers.PopupCallback
+import callback.ActivityCallbackRef
 
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlaceType
@@ -57,7 +57,7 @@ import ads.center.AdCenterManager
  * an in-memory flag and a persisted preference, and a group counts as complete only when both
  * agree.
  */
-class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener {
+class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), GestureListener {
 
     /**
      * Holds "playPause", "volume", "iLike" or "swipe". Any other value, including null, shows no
@@ -149,9 +149,9 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
         binding.panelLayout5.setOnClickListener(GuidingClickListener(this, 10))
         // The ad setup runs only for users without the "vip" flag in the "VIP" preferences file.
         if (!getSharedPreferences("VIP", MODE_PRIVATE).getBoolean("vip", false)) {
-            AdCenterManager.getInstance().setGlobalAdListener(this)
-            AdCenterManager.getInstance().validateAdPlacementAndLoadNative(
-                AdPlaceType.gesture_exercise.key(),
+            AdCenterManager.setGlobalAdListener(this)
+            AdCenterManager.getInstance().loadNativeAd(
+                AdPlaceType.gesture_exercise.key,
                 binding.headerLayout,
                 FacebookNativeAdListener(this, 8)
             )
@@ -159,17 +159,17 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
             if (!getSharedPreferences("VIP", MODE_PRIVATE).getBoolean("vip", false)) {
                 // The config value is in minutes, and -1 disables this block. With the default of
                 // 30, the threshold is 30 * 60 * 1000 = 1,800,000 ms.
-                val rewardedValue = AdConfig.instance().getLongValue("AdManager_MainPage_FuncEntrances", 30)
+                val rewardedValue = AdConfig.preferences.getLong("AdManager_MainPage_FuncEntrances", 30)
                 if (rewardedValue != -1L) {
                     // This is measured against the current time, so the result depends on how
                     // TimeProvider.millisSince interprets its argument.
-                    val millisPassed = TimeProvider.millisSince(System.currentTimeMillis())
+                    val millisPassed = TimeProvider.sinceFirstLaunch(System.currentTimeMillis())
                     if (millisPassed >= rewardedValue * 60 * 1000) {
                         // Group A is reset and reloaded only when no rewarded ad is already
                         // available, which avoids discarding one that is loaded.
-                        if (!AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_A.key())) {
-                            AdCenterManager.getInstance().resetRewardedList(AdRewardedType.GROUP_A.key())
-                            AdCenterManager.getInstance().loadRewardedAdPosition(AdRewardedType.GROUP_A.key())
+                        if (!AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_A.key)) {
+                            AdCenterManager.getInstance().resetRewardedList(AdRewardedType.GROUP_A.key)
+                            AdCenterManager.getInstance().loadRewardedAdPosition(AdRewardedType.GROUP_A.key)
                         }
                     }
                 }
@@ -177,15 +177,15 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
             if (!getSharedPreferences("VIP", MODE_PRIVATE).getBoolean("vip", false)) {
                 // Same minute-based gate as above, on its own config key. Group B uses the
                 // "independ" reset and load calls instead of the group A ones.
-                val rewardedValue = AdConfig.instance().getLongValue("AdManager_MainPage_StartService", 30)
+                val rewardedValue = AdConfig.preferences.getLong("AdManager_MainPage_StartService", 30)
                 if (rewardedValue != -1L) {
-                    val millisPassed = TimeProvider.millisSince(System.currentTimeMillis())
+                    val millisPassed = TimeProvider.sinceFirstLaunch(System.currentTimeMillis())
                     if (millisPassed >= rewardedValue * 60 * 1000) {
-                        if (!AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_B.key())) {
+                        if (!AdCenterManager.getInstance().isRewardedIndependAvailable(AdRewardedType.GROUP_B.key)) {
                             AdCenterManager.getInstance()
-                                .resetRewardIndependList(AdRewardedType.GROUP_B.key())
+                                .resetRewardIndependList(AdRewardedType.GROUP_B.key)
                             AdCenterManager.getInstance()
-                                .loadRewardedIndependAdPosition(AdRewardedType.GROUP_B.key())
+                                .loadRewardedIndependAdPosition(AdRewardedType.GROUP_B.key)
                         }
                         // Runs whenever the time threshold is met, even if group B already had an
                         // ad available.
@@ -354,10 +354,15 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
         super.onConfigurationChanged(newConfig)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * Results may arrive off the main thread, so handling is posted to the UI thread.
      */
-    override fun onResultBundle(bundle: ResultBundle) {
+    override fun onResult(bundle: ResultBundle) {
         runOnUiThread(ResultRunnable(19, this, bundle))
     }
 
@@ -382,7 +387,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
 
                     swipeUpDone = true
                     binding.lottieView7.visibility = View.VISIBLE
-                    binding.lottieView7.d()
+                    binding.lottieView7.playAnimation()
                     binding.imageView2.setImageResource(2131755104)
                     AppSettings.gestureActions.prefs.edit().putBoolean("KEY_GESTURE_SWIPE_UP", true)
                         .apply()
@@ -396,7 +401,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
 
                     swipeDownDone = true
                     binding.lottieView2.visibility = View.VISIBLE
-                    binding.lottieView2.d()
+                    binding.lottieView2.playAnimation()
                     binding.imageView3.setImageResource(2131755104)
                     AppSettings.gestureActions.prefs.edit()
                         .putBoolean("KEY_GESTURE_SWIPE_DOWN", true).apply()
@@ -411,7 +416,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
                     playDone = true
                     with(binding) {
                         lottieView5.visibility = View.VISIBLE
-                        lottieView5.d()
+                        lottieView5.playAnimation()
                         imageView6.setImageResource(2131755104)
 
                     }
@@ -428,7 +433,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
                     pauseDone = true
                     with(binding) {
                         lottieView4.visibility = View.VISIBLE
-                        lottieView4.d()
+                        lottieView4.playAnimation()
                         imageView7.setImageResource(2131755104)
                     }
                     AppSettings.gestureActions.prefs.edit().putBoolean("KEY_GESTURE_PAUSE", true)
@@ -447,7 +452,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
                     volumeUpDone = true
                     with(binding) {
                         lottieView3.visibility = View.VISIBLE
-                        lottieView3.d()
+                        lottieView3.playAnimation()
                         imageView4.setImageResource(2131755104)
 
                     }
@@ -493,7 +498,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
         super.onResume()
         // The floating camera service starts only once all three permissions are held. It is
         // restarted on every resume while they stay granted.
-        if (PermissionUtils.hasCameraPermission(this) && PermissionUtils.hasAccessibilityPermission(this)) {
+        if (PermissionUtils.hasCameraPermission(this) && PermissionUtils.isAccessibilityEnabled(this)) {
             if (Settings.canDrawOverlays(this)) {
                 startService(Intent(this, FloatingCameraXService::class.java))
                 binding.textView3.visibility = View.VISIBLE
@@ -508,7 +513,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
         // the prompt is on.
         if (!PermissionUtils.hasCameraPermission(this)) {
             var count = 2
-            if (PermissionUtils.hasAccessibilityPermission(this)) {
+            if (PermissionUtils.isAccessibilityEnabled(this)) {
                 // Camera is missing here, so only the other two permissions can change the count.
                 // With accessibility held, the count is 3 if overlay is also held and 2 otherwise.
                 // With neither held, it is 1.
@@ -520,7 +525,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
             binding.textView2.text = "$count/3"
             binding.textView1.text = getString(2131951652)
             binding.panelLayout1.setOnClickListener(GuidingClickListener(this, 1))
-        } else if (!PermissionUtils.hasAccessibilityPermission(this)) {
+        } else if (!PermissionUtils.isAccessibilityEnabled(this)) {
             var count = 2
             // This branch always takes the camera-held path, because the earlier branch already
             // handled a missing camera permission. So the count is 3 with overlay and 2 without.
@@ -548,20 +553,20 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
      * At most one popup at a time, enforced by adInProgress. `function` is handed to the dismiss
      * callback, and `b` sets the popup's showEnter flag.
      */
-    fun showInterstitialAd(b: Boolean, function: () -> Unit){
+    fun updateGuide(b: Boolean, function: () -> Unit){
         if (adInProgress) return
 
         adInProgress = true
         val options = PopupOptions(1).apply {
-            colorBtnContinue = true
-            colorBtnDownload = true
+            dismissOnBackPressed = true
+            dismissOnTouchOutside = true
         }
-        val adClickRunnable = PopupCallback(14, this, function)
+        val adClickRunnable = ActivityCallbackRef(this, function)
 
         val popup = GuidingPopup(this).apply {
-            showEnter = b
-            onDismissListener = adClickRunnable
-            dialogOptions = options
+            showHint = b
+            session = adClickRunnable
+            popupOptions = options
         }
 
 
@@ -596,7 +601,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), ResultListener
                     FloatingCameraXService::class.java
                 )
             )
-            AppSettings.gestureActions.isActive = true
+            AppSettings.gestureActions.setGestureSwitch(true)
             context.startActivity(Intent(context, AppsActivity::class.java))
         }
     }

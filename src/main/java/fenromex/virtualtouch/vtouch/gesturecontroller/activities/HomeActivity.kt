@@ -1,13 +1,13 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 
-import A.DispatchRunnable
-import A.TimeProvider
-import D.DelegatingAdapter
-import G1.ActivityActionListener
-import G1.VipFeatureController
-import N1.RewardedShowTask
-import Z4.EventBus
-import Z4.Subscribe
+import app.broadcast.core.DispatchRunnable
+import app.broadcast.core.TimeProvider
+import app.compat.bridge.DelegatingAdapter
+import app.billing.model.ActivityActionListener
+import app.billing.model.VipFeatureController
+import app.mirevel.ActionTask as RewardedShowTask
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
@@ -28,18 +28,18 @@ import com.facebook.appevents.h
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import e1.MainActivityRef
-import e5.AdConfig
-import f2.HandlerErrorReporter
+import app.mainscreen.MainActivityRef
+import app.core.AdConfig
+import errors.HandlerErrorReporter
 import app.layout.bindings.ListItemBaseBinding
 import fakegps.vt.lib.reporter.ReportManager
-import g5.BaseActivity
+import base.BaseActivity
 import app.popup.FullScreenContentCallback2
 import app.popup.GestureChoicePopup
 import app.popup.GestureSettingsPopup
-import j5.AppSettings
-import j5.PreferenceStore
-import o0.PopupOptions
+import settings.AppSettings
+import app.prefs.PreferenceStore
+import options.PopupOptions
 import org.json.JSONObject
 import fenromex.virtualtouch.vtouch.gesturecontroller.MyApp
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
@@ -56,7 +56,7 @@ import calendar.item.CalendarItemStyle
  * on each resume redraws the start/stop image and the permission banner from the live permission
  * state.
  */
-class HomeActivity : BaseActivity(){
+class HomeActivity : BaseActivity<ListItemBaseBinding>(){
 
     companion object{
         @JvmField
@@ -164,7 +164,7 @@ class HomeActivity : BaseActivity(){
             // The interval is in minutes, and -1 disables this placement. With the default of 3,
             // the native ad appears only after 3 * 60 * 1000 = 180000 ms since first launch;
             // before that the container is hidden.
-            val nativeInterval = AdConfig.configManager.getLong("AdManager_MainPage_Native", 3L)
+            val nativeInterval = AdConfig.preferences.getLong("AdManager_MainPage_Native", 3L)
             if (nativeInterval == -1L || TimeProvider.sinceFirstLaunch(
                     System.currentTimeMillis()
                 ) < nativeInterval * 60 * 1000
@@ -172,7 +172,7 @@ class HomeActivity : BaseActivity(){
                 (binding as ListItemBaseBinding).adContainer.visibility = View.GONE
             } else {
                 AdCenterManager.getInstance()
-                    .loadNativeAd(AdPlaceType.HOME.position, (binding as ListItemBaseBinding).adContainer, DelegatingAdapter(this, 6))
+                    .loadNativeAd(AdPlaceType.HOME.key, (binding as ListItemBaseBinding).adContainer, DelegatingAdapter(this, 6))
             }
             AdCenterManager.getInstance().fullScreenAdListener = CalendarItemStyle()
             if (!spVip.getBoolean("vip", false)) {
@@ -180,7 +180,7 @@ class HomeActivity : BaseActivity(){
                 // Same minute-based gate as above, here with a 30-minute default. When it is open,
                 // the group A rewarded ad is preloaded so that showFuncEntranceAd can find it
                 // loaded later.
-                val funcEntranceInterval = AdConfig.configManager.getLong(
+                val funcEntranceInterval = AdConfig.preferences.getLong(
                     "AdManager_MainPage_FuncEntrances",
                     30L
                 )
@@ -190,18 +190,18 @@ class HomeActivity : BaseActivity(){
                     // A rewarded ad is reset and reloaded only when none is loaded already, so an
                     // ad that is ready is never thrown away.
                     if (!AdCenterManager.getInstance()
-                            .isRewardedLoaded(AdRewardedType.GROUP_A.position)
+                            .isRewardedAvailable(AdRewardedType.GROUP_A.key)
                     ) {
                         AdCenterManager.getInstance()
-                            .resetGroupARewarded(AdRewardedType.GROUP_A.position)
+                            .resetRewardedList(AdRewardedType.GROUP_A.key)
                         AdCenterManager.getInstance()
-                            .loadGroupARewarded(AdRewardedType.GROUP_A.position)
+                            .loadRewardedAdPosition(AdRewardedType.GROUP_A.key)
                     }
                 }
             }
             if (!spVip.getBoolean("vip", false)) {
                 AdConfig.getInstance()
-                val startServiceInterval = AdConfig.configManager.getLong(
+                val startServiceInterval = AdConfig.preferences.getLong(
                     "AdManager_MainPage_StartService",
                     30L
                 )
@@ -211,14 +211,14 @@ class HomeActivity : BaseActivity(){
                     TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= startServiceInterval * 60 * 1000
                 ) {
                     if (!AdCenterManager.getInstance()
-                            .isRewardedLoaded(AdRewardedType.GROUP_B.position)
+                            .isRewardedIndependAvailable(AdRewardedType.GROUP_B.key)
                     ) {
                         AdCenterManager.getInstance()
-                            .resetRewardedPosition(
-                                AdRewardedType.GROUP_B.position
+                            .resetRewardIndependList(
+                                AdRewardedType.GROUP_B.key
                             )
                         AdCenterManager.getInstance()
-                            .loadGroupBRewarded(AdRewardedType.GROUP_B.position)
+                            .loadRewardedIndependAdPosition(AdRewardedType.GROUP_B.key)
                     }
                     loader.preloadVipAds()
                 }
@@ -267,7 +267,7 @@ class HomeActivity : BaseActivity(){
      * otherwise toggles the camera service.
      */
     fun onClickStart(){
-        if(!HomeActivity.Companion.isAccessibilityServiceRunning(this) || !(AppSettings.store.payload as SharedPreferences).getBoolean(
+        if(!HomeActivity.Companion.isAccessibilityServiceRunning(this) || !(AppSettings.gestureActions.prefs).getBoolean(
                 "KEY_GESTURE_SWITCH", false))
         {
             g_2.q("ClickStartButton")
@@ -296,8 +296,8 @@ class HomeActivity : BaseActivity(){
                     showFloatingWindowPermissionsPopup()
                     return
                 }
-                val settings = AppSettings.store
-                val preferences = settings.payload as SharedPreferences
+                val settings = AppSettings.gestureActions
+                val preferences = settings.prefs
                 // All seven gesture flags default to false, so on a fresh install the choice popup
                 // appears before the service can be started.
                 if (!preferences.getBoolean(
@@ -342,7 +342,7 @@ class HomeActivity : BaseActivity(){
                         )
                         stopService(intent)
                         (binding as ListItemBaseBinding).startStopImage.setImageResource(R.drawable.img_stop_2)
-                        settings.setGestureEnabled(false)
+                        settings.setGestureSwitch(false)
 
                         showFuncEntranceAd()
 
@@ -365,7 +365,7 @@ class HomeActivity : BaseActivity(){
                         )
                         startService(intent)
                         (binding as ListItemBaseBinding).startStopImage.setImageResource(R.drawable.img_stop)
-                        settings.setGestureEnabled(true)
+                        settings.setGestureSwitch(true)
                         startActivity(Intent(this, AppsActivity::class.java))
                         Toast.makeText(
                             this,
@@ -402,7 +402,7 @@ class HomeActivity : BaseActivity(){
         val spVip = getSharedPreferences("VIP", MODE_PRIVATE)
         if (!spVip.getBoolean("vip", false)) {
             AdConfig.getInstance()
-            val funcEntranceInterval = AdConfig.configManager.getLong(
+            val funcEntranceInterval = AdConfig.preferences.getLong(
                 "AdManager_MainPage_FuncEntrances",
                 30L
             )
@@ -412,7 +412,7 @@ class HomeActivity : BaseActivity(){
                 TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= funcEntranceInterval * 60 * 1000
             ) {
                 if (AdCenterManager.getInstance()
-                        .isRewardedLoaded(AdRewardedType.GROUP_A.position)
+                        .isRewardedAvailable(AdRewardedType.GROUP_A.key)
                 ) {
                     // The show is delayed by 100 ms and not run immediately.
                     Handler().postDelayed(RewardedShowTask(12), 100)
@@ -469,7 +469,7 @@ class HomeActivity : BaseActivity(){
         // The camera service is restarted on every resume while the gesture switch is on and
         // accessibility is running, keeping the service in line with the stored state.
         if (HomeActivity.Companion.isAccessibilityServiceRunning(this) &&
-            (AppSettings.store.payload as SharedPreferences).getBoolean(
+            (AppSettings.gestureActions.prefs).getBoolean(
                 "KEY_GESTURE_SWITCH", false)
         ) {
             (binding as ListItemBaseBinding).startStopImage.setImageResource(R.drawable.img_stop)
@@ -486,7 +486,7 @@ class HomeActivity : BaseActivity(){
         // The banner shows one missing permission at a time, in the order camera, accessibility,
         // overlay. The count is the number of permissions granted plus one. Example: camera
         // missing, accessibility on, overlay off gives "2/3".
-        if (!PermissionUtils.isCameraGranted(this)) {
+        if (!PermissionUtils.hasCameraPermission(this)) {
             val enableIndex = if (PermissionUtils.isAccessibilityEnabled(this)) {
                 if (Settings.canDrawOverlays(this)) {
                     3
@@ -510,7 +510,7 @@ class HomeActivity : BaseActivity(){
             return
         }
         if (!PermissionUtils.isAccessibilityEnabled(this)) {
-            val enableIndex = if (PermissionUtils.isCameraGranted(this)) {
+            val enableIndex = if (PermissionUtils.hasCameraPermission(this)) {
                 if (Settings.canDrawOverlays(this)) {
                     3
                 } else {

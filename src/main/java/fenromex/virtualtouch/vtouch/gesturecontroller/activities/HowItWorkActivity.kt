@@ -3,11 +3,11 @@ package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 import android.content.Intent
 import app.clicks.HowItWorkClickListener
 import app.layout.bindings.CardBaseBinding
-import g5.BaseActivity
+import base.BaseActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXService
 
-class HowItWorkActivity : BaseActivity() {
+class HowItWorkActivity : BaseActivity<CardBaseBinding>() {
 
     companion object {
         @JvmField

@@ -1,9 +1,9 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 
 import B1.PermissionRequestListener
-import S3.FacebookNativeAdListener
-import Z4.EventBus
-import Z4.Subscribe
+import adcallbacks.FacebookNativeAdListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,9 +17,9 @@ import app.clicks.PermissionClickListener
 import app.clicks.ServiceConnectedEvent
 import app.layout.bindings.ConstraintHeaderBinding
 import fakegps.vt.lib.reporter.ReportManager
-import g5.BaseActivity
+import base.BaseActivity
 import app.popup.GestureSettingsPopup
-import o0.PopupOptions
+import options.PopupOptions
 import org.json.JSONObject
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import app.rollout.encoder.PermissionUtils
@@ -28,7 +28,7 @@ import app.rollout.encoder.PermissionUtils
  * Steps the user through camera, accessibility and overlay permissions, and moves on to Home or to
  * the accessibility explanation screen once a step is done.
  */
-class PermissionsActivity : BaseActivity() {
+class PermissionsActivity : BaseActivity<ConstraintHeaderBinding>() {
 
     companion object {
         @JvmField
@@ -48,11 +48,11 @@ class PermissionsActivity : BaseActivity() {
 
         fromPage = intent.getStringExtra("from")
 
-        (binding as ConstraintHeaderBinding).backButton.setOnClickListener(PermissionClickListener(this, 0))
-        (binding as ConstraintHeaderBinding).cameraGrantButton.setOnClickListener(PermissionClickListener(this, 1))
-        (binding as ConstraintHeaderBinding).accessibilityGrantButton.setOnClickListener(PermissionClickListener(this, 2))
-        (binding as ConstraintHeaderBinding).grantButton.setOnClickListener(PermissionClickListener(this, 3))
-        (binding as ConstraintHeaderBinding).floatingWindowButton.setOnClickListener(PermissionClickListener(this, 4))
+        (binding as ConstraintHeaderBinding).footer.setOnClickListener(PermissionClickListener(this, 0))
+        (binding as ConstraintHeaderBinding).subtitle.setOnClickListener(PermissionClickListener(this, 1))
+        (binding as ConstraintHeaderBinding).caption.setOnClickListener(PermissionClickListener(this, 2))
+        (binding as ConstraintHeaderBinding).title.setOnClickListener(PermissionClickListener(this, 3))
+        (binding as ConstraintHeaderBinding).icon.setOnClickListener(PermissionClickListener(this, 4))
 
     }
 
@@ -73,8 +73,8 @@ class PermissionsActivity : BaseActivity() {
                 .reportAllPlatform("EnterCameraPermissionPage",
                     JSONObject()
                 )
-            (binding as ConstraintHeaderBinding).cameraPermissionLayout.visibility = View.VISIBLE
-            (binding as ConstraintHeaderBinding).accessibilityPermissionLayout.visibility = View.GONE
+            (binding as ConstraintHeaderBinding).container.visibility = View.VISIBLE
+            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.GONE
         } else if (PermissionUtils.isAccessibilityEnabled(this) &&
             Settings.canDrawOverlays(this)) {
             // All of the later permissions are held, so this screen simply closes and returns to
@@ -83,9 +83,9 @@ class PermissionsActivity : BaseActivity() {
         }
         else if (PermissionUtils.isAccessibilityEnabled(this) &&
                 !Settings.canDrawOverlays(this)) {
-            (binding as ConstraintHeaderBinding).cameraPermissionLayout.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).accessibilityPermissionLayout.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).floatingWindowButton.visibility = View.GONE
+            (binding as ConstraintHeaderBinding).container.visibility = View.GONE
+            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.GONE
+            (binding as ConstraintHeaderBinding).icon.visibility = View.GONE
             ReportManager.getInstance()
                 .reportAllPlatform("ShowFloatingWindowPermissionsPopup",
                     JSONObject()
@@ -103,8 +103,8 @@ class PermissionsActivity : BaseActivity() {
                 .reportAllPlatform("EnterAccessibilityPermissionsPage",
                     JSONObject()
                 )
-            (binding as ConstraintHeaderBinding).cameraPermissionLayout.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).accessibilityPermissionLayout.visibility = View.VISIBLE
+            (binding as ConstraintHeaderBinding).container.visibility = View.GONE
+            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.VISIBLE
         } else {
             val intent = Intent(this, AccessibilityServiceAPIActivity::class.java).putExtra(
                 "source",
@@ -117,8 +117,13 @@ class PermissionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate, but no matching unregister appears in this class.
+        // Registered in onCreate and unregistered in onDestroy.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

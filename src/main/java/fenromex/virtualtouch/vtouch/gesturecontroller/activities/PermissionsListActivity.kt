@@ -47,13 +47,13 @@ class PermissionsListActivity : BaseActivity<ImageRowBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 4 is the one whose result drives the first image; other codes fall through
+        // Request code 4 is the one whose result drives the camera image; other codes fall through
         // untouched.
         if (requestCode == 4) {
             // An empty result array means the request was interrupted, so it is treated as not
             // granted rather than indexed.
             if (grantResults.size > 0 && grantResults[0] == 0) {
-                binding.firstImage.setImageResource(R.drawable.active)
+                binding.thirdImage.setImageResource(R.drawable.active)
                 return
             }
             // If the grant failed and camera is still missing, the user is sent to this app's
@@ -76,12 +76,12 @@ class PermissionsListActivity : BaseActivity<ImageRowBinding>() {
         super.onResume()
         // Each check runs on every resume, so the icons also go back to inactive if a permission
         // is revoked while away.
-        if (PermissionUtils.isAccessibilityGranted(this)) {
+        if (PermissionUtils.hasCameraPermission(this)) {
             binding.thirdImage.setImageResource(R.drawable.active)
         } else {
             binding.thirdImage.setImageResource(R.drawable.inactive)
         }
-        if (PermissionUtils.isNotificationGranted(this)) {
+        if (PermissionUtils.isAccessibilityEnabled(this)) {
             binding.firstImage.setImageResource(R.drawable.active)
         } else {
             binding.firstImage.setImageResource(R.drawable.inactive)

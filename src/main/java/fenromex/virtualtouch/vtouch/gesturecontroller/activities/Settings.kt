@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import ads.center.AdCenterManager
-import adconfig.AdConfig
+import app.core.AdConfig
 import base.BaseActivity
 import app.layout.bindings.LinearPanelBinding
 import app.compat.bridge.DelegatingAdapter
@@ -15,12 +15,12 @@ import app.clicks.BillingEvent
 import app.clicks.DispatchRunnable
 import app.clicks.SettingsClickListener
 import app.clicks.SettingsResultCallback
-import events.EventBus
-import events.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import options.PopupOptions
-import popup.PopupDialog
-import refs.MainActivityRef
-import runnables.AdRunnable
+import app.popup.PopupDialog
+import app.mainscreen.MainActivityRef
+import app.mirevel.ActionTask
 import app.broadcast.core.TimeProvider
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlaceType
@@ -49,11 +49,11 @@ class Settings : BaseActivity<LinearPanelBinding>() {
      * results apart.
      */
     val firstResultLauncher = registerForActivityResult(
-        Y_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         SettingsResultCallback(this, 0)
     )
     val secondResultLauncher = registerForActivityResult(
-        Y_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         SettingsResultCallback(this, 1)
     )
 
@@ -62,27 +62,27 @@ class Settings : BaseActivity<LinearPanelBinding>() {
     }
 
     override fun bindListeners() {
-        binding.icon.setOnClickListener(SettingsClickListener(this, 0))
-        binding.eighthRow.setOnClickListener(SettingsClickListener(this, 1))
-        binding.fourthRow.setOnClickListener(SettingsClickListener(this, 2))
-        binding.thirdRow.setOnClickListener(SettingsClickListener(this, 3))
-        binding.seventhRow.setOnClickListener(SettingsClickListener(this, 4))
-        binding.secondRow.setOnClickListener(SettingsClickListener(this, 5))
-        binding.fifthRow.setOnClickListener(SettingsClickListener(this, 6))
-        binding.sixthRow.setOnClickListener(SettingsClickListener(this, 7))
-        binding.label.setOnClickListener(SettingsClickListener(this, 8))
+        binding.image.setOnClickListener(SettingsClickListener(this, 0))
+        binding.caption.setOnClickListener(SettingsClickListener(this, 1))
+        binding.fullScreen.setOnClickListener(SettingsClickListener(this, 2))
+        binding.boxes.setOnClickListener(SettingsClickListener(this, 3))
+        binding.title.setOnClickListener(SettingsClickListener(this, 4))
+        binding.header.setOnClickListener(SettingsClickListener(this, 5))
+        binding.columns.setOnClickListener(SettingsClickListener(this, 6))
+        binding.grid.setOnClickListener(SettingsClickListener(this, 7))
+        binding.subTitle.setOnClickListener(SettingsClickListener(this, 8))
         // Ads are only set up for users without the VIP flag.
         if (!getSharedPreferences("VIP", 0).getBoolean("vip", false)) {
             // Set global listener for Center Admob
-            AdCenterManager.getInstance().setGlobalAdListener(this)
+            AdCenterManager.setGlobalAdListener(this)
             // Minutes after which the native ad may show; -1 turns it off, default 2.
-            val settingsNative = AdConfig.getInstance().getLong(
+            val settingsNative = AdConfig.preferences.getLong(
                 "AdManager_Settings_Native",
                 2
             )
             // Example: with the default 2, the ad loads once elapsedSince reports at least 120000
             // ms.
-            if (settingsNative != -1L && TimeProvider.elapsedSince(System.currentTimeMillis()) >= settingsNative * 60 * 1000) {
+            if (settingsNative != -1L && TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= settingsNative * 60 * 1000) {
                 AdCenterManager.getInstance().loadNativeAd(
                     AdPlaceType.setting.getValue(),
                     binding.adContainer,
@@ -93,12 +93,12 @@ class Settings : BaseActivity<LinearPanelBinding>() {
             }
             // This repeats the VIP check from the outer block.
             if (!getSharedPreferences("VIP", 0).getBoolean("vip", false)) {
-                val settingChange = AdConfig.getInstance().getLong(
+                val settingChange = AdConfig.preferences.getLong(
                     "AdManager_Settings_Change",
                     15
                 )
                 // Default 15 minutes, so 900000 ms must have passed; -1 disables the rewarded ad.
-                if (settingChange != -1L && TimeProvider.elapsedSince(System.currentTimeMillis()) >= settingChange * 60 * 1000) {
+                if (settingChange != -1L && TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= settingChange * 60 * 1000) {
                     // A rewarded ad is only reloaded when none is ready, so a cached one is not
                     // thrown away.
                     if (!AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_A.getValue())) {
@@ -124,14 +124,14 @@ class Settings : BaseActivity<LinearPanelBinding>() {
      */
     fun maybeShowRewardedAd() {
         if (!getSharedPreferences("VIP", 0).getBoolean("vip", false)) {
-            val settingChange = AdConfig.getInstance().getLong(
+            val settingChange = AdConfig.preferences.getLong(
                 "AdManager_Settings_Change",
                 15
             )
-            if (settingChange != -1L && TimeProvider.elapsedSince(System.currentTimeMillis()) >= settingChange * 60 * 1000) {
+            if (settingChange != -1L && TimeProvider.sinceFirstLaunch(System.currentTimeMillis()) >= settingChange * 60 * 1000) {
                 if (AdCenterManager.getInstance().isRewardedAvailable(AdRewardedType.GROUP_A.getValue())) {
                     // The ad is shown after a 100 ms delay instead of straight away.
-                    Handler().postDelayed(AdRunnable(14), 100)
+                    Handler().postDelayed(ActionTask(14), 100)
                 }
             }
         }
@@ -171,12 +171,12 @@ class Settings : BaseActivity<LinearPanelBinding>() {
             }
         }
         val options = PopupOptions(1)
-        options.isCancelable = false
-        options.isOutsideTouchable = false
+        options.dismissOnBackPressed = false
+        options.dismissOnTouchOutside = false
         val listener = MainActivityRef(this, 9)
         val dialog = PopupDialog(this)
         dialog.listener = listener
-        dialog.options = options
+        dialog.popupOptions = options
         dialog.show()
     }
 

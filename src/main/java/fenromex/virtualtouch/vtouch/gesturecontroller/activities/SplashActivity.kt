@@ -3,8 +3,7 @@ package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 import ads.center.AdCenterManager
 import ads.center.AdEventCallback
 import ads.center.AppOpenTimeoutTask
-import adconfig.AdConfig
-import adconfig.AdState
+import app.core.AdConfig
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -12,7 +11,7 @@ import android.os.Looper
 import android.util.Log
 import appcore.ConfigHolder
 import base.BaseActivity
-import billing.TaskBuilder
+import com.android.billingclient.api.BillingClient
 import app.layout.bindings.ProgressItemBinding
 import bridge.FetchContinuation
 import callbacks.SetupCallback
@@ -25,7 +24,7 @@ import com.vt.lib.adcenter.admob.AppopenNativeAdLoader
 import com.vt.lib.adcenter.entity.AdEntity
 import com.vt.lib.adcenter.enumeration.PlatformType
 import app.dispatch.CallbackDispatcher
-import errors.ErrorLogger
+import logging.ErrorLogger
 import fetch.ConfigDefaults
 import fetch.FetchConfig
 import java.io.IOException
@@ -35,16 +34,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import prefs.PreferenceStore
-import registry.AdsRegistry
+import app.prefs.PreferenceStore
 import remoteconfig.ConfigActivator
 import remoteconfig.ConfigFetchCallable
 import remoteconfig.FetchSettings
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigComponent
-import reporting.HandlerErrorReporter
+import safety.CrashGuard as HandlerErrorReporter
 import app.billing.model.ActivityActionListener
-import sources.ConfigSource
+import com.android.billingclient.api.PendingPurchasesParams
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlaceType
 import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXService
@@ -81,11 +79,11 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
     }
 
     override fun bindListeners() {
-        val builderTask = TaskBuilder(this)
-        builderTask.source = ConfigSource()
-        builderTask.dispatcher = CallbackDispatcher(25)
+        val builderTask = BillingClient.newBuilder(this)
+        builderTask.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        builderTask.setListener(CallbackDispatcher(25))
         val setupTask = builderTask.build()
-        setupTask.onComplete(SetupCallback(15, setupTask, this))
+        setupTask.startConnection(SetupCallback(15, setupTask, this))
         binding.animation.addAnimatorListener(
             LottieAnimatorListener(this)
         )
@@ -183,7 +181,7 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
             // Only entries read from the XML are stored, so a failed or empty parse stores an
             // empty defaults set.
             defaultsConfig.defaultsCache.put(configDefaults)
-                .onSuccessTask(com.google.firebase.concurrent.a_2.a(), CallbackDispatcher(9))
+                .onSuccessTask(com.google.common.util.concurrent.MoreExecutors.directExecutor(), CallbackDispatcher(9))
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult<Void?>(null)
@@ -200,10 +198,10 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
         )
         val headers = HashMap(fetchHandler.customHeaders)
         // Marks this request as a base fetch in the custom headers sent with it.
-        headers["X-Firebase-RC-Fetch-Type"] = ConfigFetchHandler.FetchType.BASE.a() + "/1"
+        headers["X-Firebase-RC-Fetch-Type"] = ConfigFetchHandler.FetchType.BASE.getValue() + "/1"
         fetchHandler.fetchedCache.get()
             .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumInterval, headers))
-            .onSuccessTask(com.google.firebase.concurrent.a_2.a(), CallbackDispatcher(10))
+            .onSuccessTask(com.google.common.util.concurrent.MoreExecutors.directExecutor(), CallbackDispatcher(10))
             .onSuccessTask(fetchRemoteConfig.executor, ConfigActivator(fetchRemoteConfig))
             .addOnCompleteListener(AdCloseCallback(this))
 
@@ -223,7 +221,7 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
         } else if (getSharedPreferences("VIP", MODE_PRIVATE).getBoolean("vip", false)) {
             ErrorLogger.report(RuntimeException("Shouldn't come here, there is no next step"))
         } else {
-            val hotStartInfo = AdState.state
+            val hotStartInfo = AdCenterManager.getInstance()
             // Ad flags are reset so state from an earlier run does not block the splash ad.
             adPending = false
             AdCenterManager.getInstance().setOpenAdShowing(false)
@@ -238,8 +236,8 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
             )
             // 异步多平台插屏调用处理
             val durationSeconds =
-                if (hotStartInfo.isHot) AdConfig.getInstance()
-                    .getLong("AdManager_SplashHotInDuration", 5) else AdConfig.getInstance()
+                if (hotStartInfo.isHotIn) AdConfig.preferences
+                    .getLong("AdManager_SplashHotInDuration", 5) else AdConfig.preferences
                     .getLong("AdManager_SplashActDuration", 8)
             val duration = durationSeconds * 1000
             val manager = AdCenterManager.getInstance()
@@ -249,44 +247,44 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
             // Timeout set to the same duration; myLooper is asserted non-null, so this must run on
             // a looper thread.
             Handler(Looper.myLooper()!!).postDelayed(AppOpenTimeoutTask(manager, duration), duration)
-            manager.currentInterstitialIndex = 0
-            // Only the first entry decides the path; an empty list would throw here.
-            val entity = interstitialList[0] as AdEntity
+            manager.interstitialIndex = 0
+            // Only the first entry decides the path; with none, the animation end or the timeout leads on.
+            val entity = interstitialList.firstOrNull() ?: return
             com.facebook.appevents.g_2.k(
                 "adcenterManager startInterOrOpenAdsForMultiple mInterstitialList.size="
-                        + interstitialList.size + ", currentInterstitialIndex=" + manager.currentInterstitialIndex
+                        + interstitialList.size + ", currentInterstitialIndex=" + manager.interstitialIndex
                         + ", id=" + entity.adId
             )
             if (entity.type == PlatformType.OPENADS.getValue()) {
                 com.facebook.appevents.g_2.k("centermanager openadmulti optOpenAdsMultipleByType admob openad")
                 val appOpenAdManager = AppOpenAdManager.getInstance()
                 val app = manager.app
-                appOpenAdManager.isNeedShow = true
-                appOpenAdManager.app = app
+                appOpenAdManager.canShowAd = true
+                appOpenAdManager.application = app
                 val adId = entity.adId
-                val idList = appOpenAdManager.idList
+                val idList = appOpenAdManager.loadedIds
                 // The id list is reset to hold only this entry's ad id.
                 idList.clear()
                 idList.add(adId)
                 val openAdManager = AppOpenAdManager.getInstance()
                 val openAdListener = manager.appOpenListener
-                val loadList = openAdManager.loadList
+                val loadList = openAdManager.loadIdList
                 com.facebook.appevents.g_2.k("adcenter  AppOpenAdsManager  startOpenAds  isNeedShow = true")
-                val ids = openAdManager.idList
+                val ids = openAdManager.loadedIds
                 com.facebook.appevents.g_2.k("adcenter  AppOpenAdsManager  startOpenAds  idList size= " + ids.size)
                 // With no ids to load, splash ads finish at once so startup does not stall.
                 if (com.facebook.appevents.d_2.w(ids)) {
                     AdCenterManager.getInstance().finishSplashAds(true)
                 } else {
                     com.facebook.appevents.g_2.k("adcenter  AppOpenAdsManager  startOpenAds  activity = " + this)
-                    openAdManager.activity = this
+                    openAdManager.currentActivity = this
                     openAdManager.listener = openAdListener
-                    openAdManager.isNeedShow = true
+                    openAdManager.canShowAd = true
                     com.facebook.appevents.g_2.k("adcenter  AppOpenAdsManager  startOpenAds  start")
                     // The load list is rebuilt from the ids so no earlier entries are reloaded.
                     loadList.clear()
                     loadList.addAll(ids)
-                    openAdManager.loadAd(false)
+                    openAdManager.fetchAd(true)
                 }
             } else if (entity.type == PlatformType.ADMOB.getValue()) {
                 com.facebook.appevents.g_2.k("centermanager openadmulti optOpenAdsMultipleByType admob inter")
@@ -296,7 +294,7 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
                 AdCenterManager.getInstance().finishSplashAds(true)
             } else if (entity.type == PlatformType.OPENADS_NATIVE.getValue()) {
                 // Other platform types not handled here just wait for the timeout task.
-                AppopenNativeAdLoader(entity.adId).loadAd(AdEventCallback(manager, 0))
+                AppopenNativeAdLoader(entity.adId).showOrLoad(AdEventCallback(manager, 0))
             }
         }
     }
@@ -312,7 +310,6 @@ class SplashActivity : BaseActivity<ProgressItemBinding>() {
         AdCenterManager.getInstance().appOpenListener = null
         AppOpenAdManager.getInstance().listener = null
         InterstitialOpenAdManager.getInstance().mainActivityListener = null
-        AdsRegistry.getInstance()
         appOpenListener = null
 
         // 设置在主页面标志

@@ -30,8 +30,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizerResult
-import Z4.d_2
-import errors.ErrorLogger
+import org.greenrobot.eventbus.EventBus
+import logging.ErrorLogger
 import app.floating.FloatingTouchListener
 import app.floating.GestureEvent
 import floating.GestureListener
@@ -57,6 +57,8 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
     var cameraExecutor: ExecutorService? = null
     var gestureRecognizerHelper: GestureRecognizerHelper? = null
     val requestCode = 100
+    /** A touch on the window shorter than this (ms) is a tap, which opens Home. */
+    val clickThreshold = 200
 
     companion object {
         private const val TAG = "rfDevFloatingCameraX"
@@ -132,7 +134,7 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
 
             // 相机预览
             val previewView =
-                mFloatingView!!.findViewById<PreviewView>(R.id.preview_view)
+                mFloatingView!!.findViewById<PreviewView>(R.id.preview_view)!!
 
             // 文字提示
             val textView = TextView(this).apply {
@@ -148,7 +150,7 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
                 mWindowManager!!.addView(mFloatingView, params)
             } catch (e: WindowManager.BadTokenException) {
                 e.let {
-                    ErrorLogger.log(RuntimeException("FloatingCameraXService addView error"))
+                    ErrorLogger.report(RuntimeException("FloatingCameraXService addView error"))
                 }
             }
 
@@ -170,14 +172,14 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
     }
 
     override fun onResult(resultBundle: ResultBundle) {
-        val overlayView = mFloatingView!!.findViewById<OverlayView>(R.id.overlay)
+        val overlayView = mFloatingView!!.findViewById<OverlayView>(R.id.overlay)!!
         overlayView.setResults(
             resultBundle.results.first() as GestureRecognizerResult,
             resultBundle.inputImageHeight,
             resultBundle.inputImageWidth,
             RunningMode.LIVE_STREAM
         )
-        mFloatingView!!.findViewById<OverlayView>(R.id.overlay).invalidate()
+        mFloatingView!!.findViewById<OverlayView>(R.id.overlay)!!.invalidate()
 
         val gestureCategories = resultBundle.results.first().gestures()
         // Only the first result and its top category are used, and only with a score of at least
@@ -200,19 +202,19 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
             lastGestureTime = System.currentTimeMillis()
 
             if (lastGesture == "Pointing_Up") {
-                d_2.b().e(GestureEvent(5))
+                EventBus.getDefault().post(GestureEvent(5))
             } else if (lastGesture == "Victory") {
-                d_2.b().e(GestureEvent(6))
+                EventBus.getDefault().post(GestureEvent(6))
             } else if (lastGesture == "Thumb_Up") {
-                d_2.b().e(GestureEvent(1))
+                EventBus.getDefault().post(GestureEvent(1))
             } else if (lastGesture == "Thumb_Down") {
-                d_2.b().e(GestureEvent(2))
+                EventBus.getDefault().post(GestureEvent(2))
             } else if (lastGesture == "Open_Palm") {
-                d_2.b().e(GestureEvent(3))
+                EventBus.getDefault().post(GestureEvent(3))
             } else if (lastGesture == "Closed_Fist") {
-                d_2.b().e(GestureEvent(4))
+                EventBus.getDefault().post(GestureEvent(4))
             } else if (lastGesture == "ILoveYou") {
-                d_2.b().e(GestureEvent(7))
+                EventBus.getDefault().post(GestureEvent(7))
             }
         }
     }
@@ -301,7 +303,7 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
             )
         } catch (exc: Exception) {
             Log.e("rfDevFloatingCameraX", "Use case binding failed", exc)
-            ErrorLogger.log(RuntimeException("FloatingCameraXService camera bindToLifecycle error"))
+            ErrorLogger.report(RuntimeException("FloatingCameraXService camera bindToLifecycle error"))
         }
 
         cameraExecutor?.execute {

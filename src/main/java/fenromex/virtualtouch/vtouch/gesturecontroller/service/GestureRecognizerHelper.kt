@@ -9,7 +9,6 @@ import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer
 import floating.GestureErrorListener
 import floating.GestureResultListener
-import util.InstanceIdSource
 
 class GestureRecognizerHelper(
     // The Mediapipe task require either running mode: [RunningMode.IMAGE]
@@ -22,7 +21,7 @@ class GestureRecognizerHelper(
     var gestureRecognizer: GestureRecognizer? = null
 
     companion object {
-        val TAG = "GestureRecognizerHelper " + InstanceIdSource().hashCode()
+        val TAG = "GestureRecognizerHelper " + this.hashCode()
     }
 
     /**
@@ -83,4 +82,9 @@ class GestureRecognizerHelper(
         }
     }
 
+    /** Closes the recognizer; frames are no longer recognized. */
+    fun stop() {
+        gestureRecognizer?.close()
+        gestureRecognizer = null
+    }
 }

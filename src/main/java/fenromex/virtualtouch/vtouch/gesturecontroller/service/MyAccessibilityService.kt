@@ -36,7 +36,7 @@ class MyAccessibilityService : AccessibilityService() {
         Log.e("Accessibility", "Event: $event")
         // The floating camera service starts only while the gesture switch is on, and never while
         // this app itself or the Play Store is in front.
-        if ((AppSettings.settings.preferences as SharedPreferences).getBoolean(
+        if ((AppSettings.gestureActions.prefs as SharedPreferences).getBoolean(
                 "KEY_GESTURE_SWITCH", false)) {
             val rootNode = rootInActiveWindow
             if (rootNode != null) {
@@ -246,7 +246,7 @@ class MyAccessibilityService : AccessibilityService() {
     override fun onServiceConnected() {
         // The flag is reset before super is called and before the connected event is posted to
         // subscribers.
-        AppSettings.settings.setServiceConnected(false)
+        AppSettings.gestureActions.setGestureSwitch(false)
         super.onServiceConnected()
         Log.e("Accessibility", "Connected")
         EventBus.getDefault().post(ServiceConnectedEvent())

@@ -5,8 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import com.facebook.appevents.g_2
-import com.permissionx.guolindev.request.h
-import permission.PermissionDialog
 import app.dispatch3.ToastHelper
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 
@@ -56,7 +54,7 @@ class DialogClickListener : View.OnClickListener {
             if (activity.productDetailsMap.size < 3) {
                 val error = activity.getString(R.string.please_return_to_home_page_and_restart)
                 ToastHelper.show(error)
-                activity.billingClient.connect(BillingConnectionListener(activity))
+                activity.billingClient.startConnection(BillingConnectionListener(activity))
             } else {
                 if (activity.discountActive) {
                     activity.selectPlan(2)
@@ -72,16 +70,11 @@ class DialogClickListener : View.OnClickListener {
                     if (!activity.isFinishing) {
                         discountDialog.show()
                     }
-                    val exitDiscount = discountDialog.findViewById<TextView>(R.id.tv_btn_exit)
+                    val exitDiscount = discountDialog.findViewById<TextView>(R.id.tv_btn_exit)!!
                     exitDiscount.setOnClickListener(DialogClickListener(discountDialog, activity,2))
                 }
 
             }
-        } else {
-            val dialog = owner as PermissionDialog
-            val chainTask = target as h
-            dialog.dismiss()
-            chainTask.a()
         }
     }
 }

@@ -4,24 +4,24 @@ import android.content.res.Resources
 import android.util.Log
 import android.view.View
 import ads.center.AdCenterManager
-import appcontext.AppContextHolder
-import billing.FullScreenContentCallback2
-import app.billing.model.OfferPhase
-import app.billing.model.ProductDetails
-import billing.PurchasesUpdatedListener
+import core.AppContext
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import app.clicks.BillingEvent
 import app.clicks.DispatchRunnable
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.facebook.appevents.g_2
 import com.facebook.appevents.g_2.q
-import app.broadcast.core.CompositeHandler
-import eventbus.EventBus
+import com.android.billingclient.api.QueryProductDetailsResult
+import org.greenrobot.eventbus.EventBus
 import text.StringFormatter
 import app.dispatch3.ToastHelper
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 
-class PurchaseListener : PurchasesUpdatedListener {
+class PurchaseListener : PurchasesUpdatedListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
 
     val type: Int
     val activity: UpgradeActivity
@@ -31,12 +31,12 @@ class PurchaseListener : PurchasesUpdatedListener {
         this.type = type
     }
 
-    override fun onPurchasesUpdated(billingResult: FullScreenContentCallback2, mutableList: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, mutableList: List<Purchase>?) {
         val errorCode = billingResult.responseCode
         if (errorCode == 0) {
             if (mutableList != null) {
                 for (purchase in mutableList) {
-                    if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
+                    if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         activity.reportPurchase(activity.productId, 0,true)
                         activity.verifyPurchase(purchase)
                         activity.runOnUiThread(DispatchRunnable(activity,26))
@@ -74,10 +74,10 @@ class PurchaseListener : PurchasesUpdatedListener {
         }
     }
 
-    fun onProductDetailsResponse(billingResult: FullScreenContentCallback2, productDetailsResult: CompositeHandler) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult) {
         when(type){
             2-> {
-                val productDetailsList = productDetailsResult.target as List<ProductDetails>?
+                val productDetailsList = productDetailsResult.productDetailsList
                 if (billingResult.responseCode == 0) {
                     Log.e("Billing", "Products size --- " + productDetailsList?.size)
                     if (productDetailsList != null && !productDetailsList.isEmpty()) {
@@ -89,7 +89,7 @@ class PurchaseListener : PurchasesUpdatedListener {
                 } else {
                     Log.e("Billing","Product detail code --- $billingResult")
                     val e = try {
-                        StringFormatter.format(AppContextHolder.getApp().getString(R.string.loading), null)
+                        StringFormatter.format(AppContext.current().getString(R.string.loading), null)
                     } catch (notFound: Resources.NotFoundException) {
                         notFound.printStackTrace()
                         R.string.loading.toString()
@@ -103,21 +103,21 @@ class PurchaseListener : PurchasesUpdatedListener {
             }
 
             4 -> {
-                val productDetailsList = productDetailsResult.target as List<ProductDetails>?
+                val productDetailsList = productDetailsResult.productDetailsList
                 if (billingResult.responseCode == 0) {
                     if (productDetailsList != null && !productDetailsList.isEmpty()) {
                         for (productDetails in productDetailsList) {
                             activity.productDetailsMap[productDetails.productId] = productDetails
-                            val offerPhases = productDetails.offerDetails
+                            val offerPhases = productDetails.subscriptionOfferDetails
                             when (productDetails.productId) {
                                 "fenromex_monthly_20240422" -> {
                                     activity.getMonthlyPrice()
-                                        .setText((offerPhases?.get(0)?.pricingPhases?.phaseList as ArrayList<OfferPhase>?)?.get(0)?.formattedPrice)
+                                        .setText(offerPhases?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice)
                                     activity.getMonthlyPrice().setVisibility(View.VISIBLE)
                                 }
                                 "fenromex_yearly_20240422" -> {
                                     activity.getYearlyPrice()
-                                        .setText((offerPhases?.get(0)?.pricingPhases?.phaseList as ArrayList<OfferPhase>?)?.get(0)?.formattedPrice)
+                                        .setText(offerPhases?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice)
                                     activity.getYearlyPrice().setVisibility(View.VISIBLE)
                                     activity.isNewUser = false
                                 }
@@ -128,7 +128,7 @@ class PurchaseListener : PurchasesUpdatedListener {
                         activity.getBottomSheet().setVisibility(View.VISIBLE)
                     } else {
                         val e = try {
-                            StringFormatter.format(AppContextHolder.getApp().getString(R.string.loading), null)
+                            StringFormatter.format(AppContext.current().getString(R.string.loading), null)
                         } catch (notFound: Resources.NotFoundException) {
                             notFound.printStackTrace()
                             R.string.loading.toString()
@@ -137,7 +137,7 @@ class PurchaseListener : PurchasesUpdatedListener {
                     }
                 } else {
                     val e = try {
-                        StringFormatter.format(AppContextHolder.getApp().getString(R.string.loading), null)
+                        StringFormatter.format(AppContext.current().getString(R.string.loading), null)
                     } catch (notFound: Resources.NotFoundException) {
                         notFound.printStackTrace()
                         R.string.loading.toString()
@@ -147,7 +147,7 @@ class PurchaseListener : PurchasesUpdatedListener {
             }
 
             else -> {
-                val productDetailsList = productDetailsResult.target as List<ProductDetails>?
+                val productDetailsList = productDetailsResult.productDetailsList
                 if (billingResult.responseCode == 0) {
                     if (productDetailsList != null && !productDetailsList.isEmpty()) {
                         for (productDetails in productDetailsList) {
@@ -155,12 +155,12 @@ class PurchaseListener : PurchasesUpdatedListener {
                             when (productDetails.productId) {
                                 "fenromex_lifetime_20240422" -> {
                                     activity.getLifetimePrice()
-                                        .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
+                                        .setText(productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
                                 }
                                 "" -> {
                                     if (activity.discountActive) {
                                         activity.getLifetimePrice()
-                                            .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
+                                            .setText(productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
                                     }
                                 }
                             }
@@ -170,7 +170,7 @@ class PurchaseListener : PurchasesUpdatedListener {
                         activity.getBottomSheet().setVisibility(View.VISIBLE)
                     } else {
                         val e = try {
-                            StringFormatter.format(AppContextHolder.getApp().getString(R.string.loading), null)
+                            StringFormatter.format(AppContext.current().getString(R.string.loading), null)
                         } catch (notFound: Resources.NotFoundException) {
                             notFound.printStackTrace()
                             R.string.loading.toString()
@@ -182,7 +182,7 @@ class PurchaseListener : PurchasesUpdatedListener {
         }
     }
 
-    fun onAcknowledged(billingResult: FullScreenContentCallback2) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         if (billingResult.responseCode == 0)  {
             // 0 for subscription plans, 1 otherwise
             val type = if (activity.selectedPlan != -1 && activity.selectedPlan <= 2) 0 else 1

@@ -1,17 +1,15 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.vip
 
 import android.view.View
-import app.billing.model.OfferPhase
-import app.billing.model.ProductDetails
-import app.broadcast.core.CompositeHandler
+import com.android.billingclient.api.QueryProductDetailsResult
 
 class UiUpdateRunnable : Runnable {
 
-    val productDetailsResult: CompositeHandler
+    val productDetailsResult: QueryProductDetailsResult
     val activity: UpgradeActivity
     val type: Int
 
-    constructor(productDetailsResult: CompositeHandler, activity: UpgradeActivity, type: Int) {
+    constructor(productDetailsResult: QueryProductDetailsResult, activity: UpgradeActivity, type: Int) {
         this.productDetailsResult = productDetailsResult
         this.activity = activity
         this.type = type
@@ -20,18 +18,18 @@ class UiUpdateRunnable : Runnable {
     override fun run() {
         when(type){
             0 -> {
-                var productDetailsList = productDetailsResult.target as List<ProductDetails>
+                var productDetailsList = productDetailsResult.productDetailsList
                 for (productDetails in productDetailsList) {
                     activity.productDetailsMap[productDetails.productId] = productDetails
                     when (productDetails.productId) {
                         "fenromex_lifetime_20240422" -> {
                             activity.getLifetimeDiscountedPrice()
-                                .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
+                                .setText(productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
                         }
                         "" -> {
                             activity.getLifetimeDiscountedPrice()
-                                .setText(productDetails.oneTimeOfferDetails()?.formattedPrice)
-                            activity.timerText.setVisibility(View.VISIBLE)
+                                .setText(productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
+                            activity.timer.setVisibility(View.VISIBLE)
                         }
                     }
                 }
@@ -39,29 +37,29 @@ class UiUpdateRunnable : Runnable {
                 activity.getLifetimeDiscountedPrice().setVisibility(View.VISIBLE)
             }
             else -> {
-                var productDetailsList = productDetailsResult.target as List<ProductDetails>
+                var productDetailsList = productDetailsResult.productDetailsList
                 for (productDetails in productDetailsList) {
                     activity.productDetailsMap[productDetails.productId] = productDetails
-                    val offerPhases = productDetails.offerDetails
+                    val offerPhases = productDetails.subscriptionOfferDetails
                     when (productDetails.productId) {
                         "fenromex_monthly_20240422" -> {
                             activity.getMonthlyPrice()
-                                .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                .setText(offerPhases!![0].pricingPhases.pricingPhaseList[0].formattedPrice)
                             activity.getMonthlyPrice().setVisibility(View.VISIBLE)
                         }
                         "fenromex_yearly_20240422" -> {
                             if (activity.discountActive) {
                                 activity.getYearlyDiscountedPrice()
-                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                    .setText(offerPhases!![0].pricingPhases.pricingPhaseList[0].formattedPrice)
                                 activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
                             } else {
                                 activity.getYearlyPrice()
-                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                    .setText(offerPhases!![0].pricingPhases.pricingPhaseList[0].formattedPrice)
                                 activity.getYearlyPrice().setVisibility(View.VISIBLE)
                                 if (offerPhases!!.size > 1) {
                                     activity.isNewUser = true
                                     activity.getYearlyDiscountedPrice()
-                                        .setText((offerPhases[1].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                        .setText(offerPhases[1].pricingPhases.pricingPhaseList[0].formattedPrice)
                                     activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
                                 }
                             }
@@ -69,7 +67,7 @@ class UiUpdateRunnable : Runnable {
                         "fenromex_discount_yearly_20240422" -> {
                             if (activity.discountActive) {
                                 activity.getYearlyPrice()
-                                    .setText((offerPhases!![0].pricingPhases.phaseList as ArrayList<OfferPhase>)[0].formattedPrice)
+                                    .setText(offerPhases!![0].pricingPhases.pricingPhaseList[0].formattedPrice)
                                 activity.getYearlyPrice().setVisibility(View.VISIBLE)
                                 activity.getYearlyDiscountedPrice().setVisibility(View.VISIBLE)
                             }

@@ -2,11 +2,11 @@ package fenromex.virtualtouch.vtouch.gesturecontroller.vip
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import tasks.TypedRunnable
 
 class VipChecker {
-    lateinit var vipState: B_2
+    lateinit var vipState: MutableLiveData<Long>
     lateinit var handler: Handler
     var pendingDelay = 0L
 
@@ -17,16 +17,16 @@ class VipChecker {
         ) {
             h.removeCallbacksAndMessages(null)
             pendingDelay = 0L
-            vipState.k(0L)
+            vipState.setValue(0L)
         } else h.postDelayed(TypedRunnable(22, this, currentActivity, false), 500L)
     }
 
     companion object {
         @JvmField
         val instance: VipChecker = VipChecker().apply {
-            vipState = B_2()
+            vipState = MutableLiveData()
             handler = Handler(Looper.getMainLooper())
-            vipState.j(1000L)
+            vipState.postValue(1000L)
         }
     }
 }

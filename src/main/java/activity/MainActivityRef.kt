@@ -1,0 +1,4 @@
+package activity
+
+/** The screen/manager reference class, under the name CalendarItemStyle uses. */
+typealias MainActivityRef = app.mainscreen.MainActivityRef

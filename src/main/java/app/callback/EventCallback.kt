@@ -1,0 +1,4 @@
+package app.callback
+
+/** Marks a receiver of app events. */
+interface EventCallback

@@ -1,0 +1,6 @@
+package app.clicks
+
+/**
+ * Posted on the EventBus when the accessibility service connects.
+ */
+class ServiceConnectedEvent

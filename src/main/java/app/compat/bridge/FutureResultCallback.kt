@@ -1,0 +1,4 @@
+package app.compat.bridge
+
+/** Guava's future callback. */
+typealias FutureResultCallback = com.google.common.util.concurrent.FutureCallback<Any?>

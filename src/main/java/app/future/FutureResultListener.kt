@@ -1,0 +1,6 @@
+package app.future
+
+/** Told the result of a finished future. */
+interface FutureResultListener {
+    fun onSuccess(result: Any?)
+}

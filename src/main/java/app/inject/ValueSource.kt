@@ -1,0 +1,6 @@
+package app.inject
+
+/** Supplies a value. */
+interface ValueSource {
+    fun get(): Any
+}

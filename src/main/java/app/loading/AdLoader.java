@@ -1,0 +1,5 @@
+package app.loading;
+
+/** Something that loads ads. */
+public interface AdLoader {
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** One output of a surface processor node, released when the node is. */
+public interface OutputSurface {
+    void release();
+}

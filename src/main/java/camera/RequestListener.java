@@ -1,0 +1,5 @@
+package camera;
+
+/** Listens to a surface request. */
+public interface RequestListener {
+}

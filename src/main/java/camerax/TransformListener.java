@@ -1,0 +1,6 @@
+package camerax;
+
+/** Told when a surface's transformation info changes. */
+public interface TransformListener {
+    void onTransformUpdate(TransformInfo info);
+}

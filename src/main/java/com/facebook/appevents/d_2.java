@@ -1,0 +1,21 @@
+package com.facebook.appevents;
+
+import java.util.Collection;
+
+/**
+ * Collection and state checks that R8 moved into this package.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static boolean w(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static void o(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.vt.lib.adcenter.entity;
+
+/**
+ * An AdMob rewarded ad.
+ */
+public class AdmobAdEntity extends AdEntity {
+}

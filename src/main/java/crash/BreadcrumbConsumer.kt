@@ -1,0 +1,6 @@
+package crash
+
+/** Receives breadcrumbs for a crash-report core. */
+interface BreadcrumbConsumer {
+    val core: CrashCore
+}

@@ -1,0 +1,5 @@
+package crash.log;
+
+/** The result of providing a surface. */
+public final class SurfaceResult {
+}

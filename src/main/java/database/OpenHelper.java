@@ -1,0 +1,5 @@
+package database;
+
+/** Opens one SQLite database. */
+public interface OpenHelper {
+}

@@ -1,0 +1,5 @@
+package download;
+
+/** A file download request. */
+public final class FileRequest {
+}

@@ -1,0 +1,6 @@
+package endicon;
+
+/** The end icon of a text field that clears it. */
+public interface ClearIconDelegate {
+    void animateIcon(boolean show);
+}

@@ -1,0 +1,5 @@
+package eventbus;
+
+/** An event handed to sinks. */
+public final class Event {
+}

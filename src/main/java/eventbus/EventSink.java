@@ -1,0 +1,6 @@
+package eventbus;
+
+/** Receives events. */
+public interface EventSink {
+    void deliver(Event event);
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** A Facebook app-events task run under the crash shield. */
+public interface EventsTask {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An event waiting to be stored. */
+public final class PendingEvent {
+}

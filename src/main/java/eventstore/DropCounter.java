@@ -1,0 +1,5 @@
+package eventstore;
+
+/** Counts dropped events. */
+public interface DropCounter {
+}

@@ -1,0 +1,5 @@
+package eventstore;
+
+/** Stores events until they are uploaded. */
+public interface EventStorage {
+}

@@ -1,0 +1,6 @@
+package executor;
+
+/** A session that is ready or not. */
+public interface DispatchSession {
+    boolean isReady();
+}

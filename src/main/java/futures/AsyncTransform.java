@@ -1,0 +1,8 @@
+package futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Turns a value into a future of another. */
+public interface AsyncTransform<I, O> {
+    ListenableFuture<O> apply(I input);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** The future of a surface release. */
+public interface ReleaseFuture {
+}

@@ -1,0 +1,4 @@
+package items
+
+/** Marks a source of item sets. */
+interface ItemSetSource

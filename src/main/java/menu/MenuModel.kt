@@ -1,0 +1,4 @@
+package menu
+
+/** The AppCompat menu model. */
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,4 @@
+package menuview
+
+/** The AppCompat menu model. */
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,5 @@
+package processing;
+
+/** The output surfaces a processor node gets. */
+public final class SurfaceOutputs {
+}

@@ -1,0 +1,5 @@
+package remoteconfig;
+
+/** One cached remote config. */
+public final class ConfigSnapshot {
+}

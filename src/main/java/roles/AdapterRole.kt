@@ -1,0 +1,4 @@
+package roles
+
+/** Marks a class that plays several callback roles. */
+interface AdapterRole

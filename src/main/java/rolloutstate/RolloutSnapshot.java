@@ -1,0 +1,5 @@
+package rolloutstate;
+
+/** The rollouts a config carries. */
+public final class RolloutSnapshot {
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** A camera capture session (DispatchingCallback only names it in a log line). */
+public interface CaptureSessionBase {
+}

@@ -1,0 +1,4 @@
+package textdirection
+
+/** Marks an algorithm that finds the text direction of a character sequence. */
+interface TextDirectionAlgorithm

@@ -1,0 +1,4 @@
+package timing
+
+/** Marks a source of time readings. */
+interface TimeSource

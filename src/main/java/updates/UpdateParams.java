@@ -1,0 +1,5 @@
+package updates;
+
+/** Subscription update parameters of a purchase flow (none are set here). */
+public final class UpdateParams {
+}

@@ -1,0 +1,55 @@
+// Stand-in for Google Mobile Ads (AdMob): an app open ad; it has no creative, and a show only runs its callbacks.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+public final class AppOpenAd {
+    private FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
+    };
+    private boolean shown;
+
+    private AppOpenAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.failLoads) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            } else {
+                loadCallback.onAdLoaded(new AppOpenAd());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        this.fullScreenContentCallback = fullScreenContentCallback;
+    }
+
+    /** Runs the show callbacks in the SDK's order; an ad shows once. */
+    public void show(Activity activity) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (shown) {
+            // 1 is the SDK's ERROR_CODE_AD_REUSED
+            main.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                    new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")));
+            return;
+        }
+        shown = true;
+        main.post(() -> fullScreenContentCallback.onAdShowedFullScreenContent());
+        main.post(() -> fullScreenContentCallback.onAdImpression());
+        main.post(() -> fullScreenContentCallback.onAdDismissedFullScreenContent());
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for MediaPipe tasks-vision (its model can't run here): a recognized gesture and its score.
+package com.google.mediapipe.tasks.components.containers;
+
+public final class Category {
+    private final float score;
+    private final String categoryName;
+
+    private Category(float score, String categoryName) {
+        this.score = score;
+        this.categoryName = categoryName;
+    }
+
+    public float score() {
+        return score;
+    }
+
+    public String categoryName() {
+        return categoryName;
+    }
+}
