@@ -1,5 +1,5 @@
 package glvariant;
 
 /** The second GL renderer (MultiTaskCallback's kind 1 constructor holds it). */
-public final class AlternateGlRenderer {
+public abstract class AlternateGlRenderer implements GlProcessor {
 }

@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.util.Log
 import app.core.PermissionsHelper
 import app.values.LongValueSource
+import com.facebook.FacebookException
+import com.facebook.Profile
+import com.facebook.ProfileManager
+import com.facebook.internal.Utility
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.vt.lib.adcenter.entity.AdEntity
@@ -18,7 +22,7 @@ import timing.TimeSource
  * arguments without reading another's state.
  */
 object ProfileCallbacks : DiagnosticsCallback, AdLoadListener,
-    ObjectConstructor<Any>, TimeSource, LongValueSource  {
+    Utility.GraphMeRequestWithCacheCallback, ObjectConstructor<Any>, TimeSource, LongValueSource  {
 
     var primaryInstance: ProfileCallbacks? = null
     var secondaryInstance: ProfileCallbacks? = null
@@ -100,6 +104,35 @@ object ProfileCallbacks : DiagnosticsCallback, AdLoadListener,
     override fun onRewardedAdLoaded(entity: AdEntity) {
         PermissionsHelper.getInstance().apply {
         }
+    }
+
+    override fun onSuccess(jsonObject: JSONObject?) {
+        val userId = jsonObject?.optString("id")
+        if (userId == null) {
+            Log.w("v", "No user ID returned on Me request")
+            return
+        }
+        val linkUri = jsonObject!!.optString("link")
+        // With a null fallback a missing key gives null here, so pictureUri ends up null instead
+        // of parsed from an empty string.
+        val picture = jsonObject.optString("profile_picture", null)
+        val tempProfile =
+            Profile(
+                userId,
+                jsonObject.optString("first_name"),
+                jsonObject.optString("middle_name"),
+                jsonObject.optString("last_name"),
+                jsonObject.optString("name"),
+                if (linkUri != null) Uri.parse(linkUri) else null,
+                if (picture != null) Uri.parse(picture) else null
+            )
+        // Replaces the current profile with the one built from this response.
+        ProfileManager.getInstance().currentProfile = tempProfile
+    }
+
+    override fun onFailure(error: FacebookException?) {
+        // Only logged; the current profile is left as it was.
+        Log.e("v", "Got unexpected exception: $error")
     }
 
     override fun onAdClosed() {

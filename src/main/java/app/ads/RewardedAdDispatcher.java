@@ -80,7 +80,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 manager.isReady = false;
                 new Date().getTime();
                 manager.notifyAdLoaded();
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -113,7 +113,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.rewardedType);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -142,7 +142,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.rewardedType);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -173,7 +173,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.placement);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -202,7 +202,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.rewardedType);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -231,7 +231,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.rewardedType);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -260,7 +260,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.rewardedType);
                     manager.callback.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -294,7 +294,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.placementId);
                     manager.listener.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -323,7 +323,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.placementId);
                     manager.listener.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -352,7 +352,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.placementId);
                     manager.listener.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -382,7 +382,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                     entity.setRewardedType(manager.placementId);
                     manager.listener.onAdLoaded(entity);
                 }
-                CalendarItemStyle.getInstance2().getClass();
+                CalendarItemStyle.getInstance().getClass();
 
                 return;
             }
@@ -604,7 +604,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 }
                 // Runs on both branches, after the retry or notify decision, and is passed the raw
                 // MaxError.
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -627,7 +627,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         manager.callback.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -650,7 +650,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         manager.callback.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -676,7 +676,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         callback.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -699,7 +699,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         manager.callback.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -722,7 +722,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         manager.callback.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -746,7 +746,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         callback2.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -772,7 +772,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         listener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -796,7 +796,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         listener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -820,7 +820,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         listener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }
@@ -844,7 +844,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                         listener.onAdFailedToLoad();
                     }
                 }
-                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance2());
+                kotlin.text.g_2.n(maxError, CalendarItemStyle.getInstance());
 
                 return;
             }

@@ -9,7 +9,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.broadcast.core.ActivityCallback
 import callbacks.DefaultCallback
-import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.PermissionBuilder
+import permissions.SpecialPermissions
 import java.util.LinkedHashSet
 import fenromex.virtualtouch.vtouch.gesturecontroller.MainActivity
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
@@ -41,7 +42,38 @@ class HowItWorkClickListener(val activity: HowItWorkActivity, val action:Int) : 
                         activity.getString(R.string.permission_was_granted),
                         Toast.LENGTH_LONG).show()
                 } else {
-                    PermissionX.init(activity).permissions("android.permission.CAMERA")
+                    val permissions = listOf("android.permission.CAMERA")
+                    val normalPermissions = LinkedHashSet<String>()
+                    val specialPermissions = LinkedHashSet<String>()
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val targetSdkVersion = activity.applicationInfo.targetSdkVersion
+
+                    // Split the requested permissions into normal and special ones
+                    for (permission in permissions) {
+                        // Permissions listed as special need their own request path and are kept
+                        // apart from runtime ones.
+                        if (SpecialPermissions.all.contains(permission)) {
+                            specialPermissions.add(permission)
+                            continue
+                        }
+                        normalPermissions.add(permission)
+                    }
+                    // On API 29, and on API 30 when targeting below 30, background location can be
+                    // asked for together with the other runtime permissions.
+                    if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
+                        && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
+                        specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
+                        normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION")
+                    }
+                    // POST_NOTIFICATIONS is only a runtime permission from API 33, and only when
+                    // the app also targets 33 or later.
+                    if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS")
+                        && sdkInt >= 33 && targetSdkVersion >= 33) {
+                        specialPermissions.remove("android.permission.POST_NOTIFICATIONS")
+                        normalPermissions.add("android.permission.POST_NOTIFICATIONS")
+                    }
+
+                    PermissionBuilder(activity, null, normalPermissions, specialPermissions)
                         .onExplainRequestReason(DefaultCallback(23))
                         .onForwardToSettings(DefaultCallback(24))
                         .request(ActivityCallback(activity, 9))

@@ -9,6 +9,9 @@ import android.util.Log
 
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
@@ -58,6 +61,36 @@ class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, OnUse
         }
 
         @JvmStatic
+        fun logMessage(
+            loggingBehavior: LoggingBehavior,
+            tag: String,
+            string: String
+        ) {
+            logDebugMessage(
+                loggingBehavior,
+                tag,
+                string
+            )
+        }
+        @JvmStatic
+        fun logFormatted(
+            loggingBehavior: LoggingBehavior,
+            tag: String,
+            format: String,
+            vararg args: Any
+        ) {
+            // tag, format and args are not used; only the behavior reaches l_2.h.
+            FacebookSdk.isLoggingBehaviorEnabled(loggingBehavior)
+        }
+        @JvmStatic
+        fun logDebugMessage(
+            loggingBehavior: LoggingBehavior,
+            tag: String,
+            string: String
+        ) {
+            FacebookSdk.isLoggingBehaviorEnabled(loggingBehavior)
+        }
+        @JvmStatic
         fun logPriority(level: Level): Int {
             val i: Int = level.intValue()
             return if (i < 800) {
@@ -101,6 +134,20 @@ class AdConfig(@JvmField val kind: Int) : MenuCallback, EventLogger, Hook, OnUse
             val priority = logPriority(level!!)
             Log.println(priority, "EventBus", "$s\n${Log.getStackTraceString(throwable)}")
         }
+    }
+
+    @Synchronized
+    fun clearAccessToken(accessToken: String) {
+        FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
+        // This re-enters the same monitor that @Synchronized already holds.
+        synchronized(this) {
+            Logger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
+        }
+    }
+    fun o(): Any {
+        // Only kind 10 yields a ConcurrentHashMap. Every other kind, including 0, yields a sorted
+        // ConcurrentSkipListMap, whose keys must be mutually comparable.
+        return 0.takeIf { kind == 10 } ?.let { ConcurrentHashMap<Any, Any>() } ?: ConcurrentSkipListMap<Any, Any>()
     }
 
     override fun onUserEarnedReward(item: RewardItem) {

@@ -9,6 +9,9 @@ import android.media.CamcorderProfile
 
 import camera.ProfileLookup
 
+import com.facebook.internal.Utility
+import com.google.gson.internal.ObjectConstructor
+
 import database.OpenHelper
 import database.OpenHelperFactory
 
@@ -34,7 +37,7 @@ import org.json.JSONObject
 
 import crash.log.CrashLogHelper
 
-open class PermissionsHelper : StackTrimmer, OpenHelperFactory, ProfileLookup {
+open class PermissionsHelper : ObjectConstructor<Any>, StackTrimmer, OpenHelperFactory, ProfileLookup {
     companion object {
         @Volatile
         @JvmField
@@ -54,6 +57,11 @@ open class PermissionsHelper : StackTrimmer, OpenHelperFactory, ProfileLookup {
         }
         @JvmStatic
         fun uploadCrashReports(){
+            // When data processing is restricted (Utility.isDataProcessingRestricted), nothing is listed or sent.
+            if (Utility.isDataProcessingRestricted()) {
+                return
+            }
+
             val crashLogDir = OpenAdShowTarget.getReportsDir()
             // A missing directory, or listFiles returning null, gives an empty array, and
             // sendReports is still called with an empty batch.
@@ -61,7 +69,7 @@ open class PermissionsHelper : StackTrimmer, OpenHelperFactory, ProfileLookup {
                 arrayOf<File>()
             else crashLogDir.listFiles(ReportFileFilter(2)) ?: arrayOf()
 
-            val crashReports  = crashFiles.map {CrashLogHelper.loadReport(it)}
+            val crashReports  = crashFiles.map {CrashLogHelper.createFromFile(it)}
 
             val validReports   = crashReports.filter {it.isValid()}
 
@@ -76,10 +84,41 @@ open class PermissionsHelper : StackTrimmer, OpenHelperFactory, ProfileLookup {
 
             OpenAdShowTarget.sendReports("crash_reports",reportsArray, UploadCallback(reportsToSend, 1),)
         }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parsePermissions(jsonObject: JSONObject): Utility.PermissionsLists {
+            //从给定的jsonObject中提取权限信息,并分类为授予权限,拒绝权限和过期权限。并将这些信息打包到一个PermissionsLists对象
+            val data = jsonObject.getJSONObject("permissions").getJSONArray("data")
+            val granted = mutableListOf<String>()
+            val declined  = mutableListOf<String>()
+            val expired = mutableListOf<String>()
+
+            for (i in 0 until data.length()) {
+                val permData = data.optJSONObject(i)
+                val permission = permData.optString("permission")
+                // Empty names and the "installed" entry are skipped. Statuses other than the three
+                // below are dropped.
+                if (permission.isNullOrEmpty() || permission == "installed") {
+                    continue
+                }
+                when (permData.optString("status")) {
+                    "granted" -> granted.add(permission)
+                    "declined" -> declined.add(permission)
+                    "expired" -> expired.add(permission)
+                }
+            }
+            val permissions = Utility.PermissionsLists(granted, declined, expired)
+            return permissions
+        }
     }
     override fun create(configuration: OpenHelperConfig): OpenHelper {
         // Each cast throws ClassCastException if the configuration field holds another type.
         return DatabaseOpenHelper(configuration.context as Context, configuration.uri as String, configuration.callback as CompositeHandler, configuration.controlType)
+    }
+
+    override fun construct(): Any {
+        return TreeMap<Any, Any>()
     }
 
     override fun getProfile(quality: Int, cameraId: Int): CamcorderProfile {

@@ -40,7 +40,8 @@ class CrashReportHandler(val defaultHandler: Thread.UncaughtExceptionHandler?):
             if (flag) {
                 // The top-level throwable is analysed and saved, not the cause whose frame
                 // matched.
-                CrashLogHelper.buildReport(throwable,Type.CrashReport).save();
+                PermissionUtils.analyze(throwable);
+                CrashLogHelper.createCrashReport(throwable,Type.CrashReport).save();
                 break
             }
             propagationSource = t

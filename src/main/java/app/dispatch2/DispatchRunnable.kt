@@ -12,14 +12,20 @@ import android.util.Log
 import android.view.Surface
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import backends.DefaultEventBackend
 import billing.ListenerInvocationHandler
 import billing.ProductBillingClient
 import billing.ReflectionHelper
 import billing.SkuBillingClient
 import callbacks.ScheduleCallback
+import camera.CaptureConfig
 import camera.RewardedInterstitialManagerThree
+import capture.SessionForwarder
+import com.facebook.FacebookSdk
 import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
+import com.facebook.appevents.ml.ModelManager.Task
+import com.facebook.internal.Utility
 import com.google.android.ump.FormError
 import common.CloseUtils
 import eventstore.LocalEventStore
@@ -28,8 +34,12 @@ import events.PendingEvent
 import futures.ReleaseFuture
 import logging.DebugLog
 import metadata.UserMetadataHolder
+import ml.ModelRunner
 import persistence.UserDataJson
 import persistence.UserMetadataStore
+import prediction.PredictionStore
+import prediction.ViewFeatures
+import prediction.ViewPredictor
 import preview.TextureViewController
 import safety.CrashGuard
 import scheduling.EventScheduler
@@ -56,8 +66,45 @@ class DispatchRunnable(
     val thirdArg: Any?,
     val fourthArg: Any?,
 ) : Runnable {
+    /**
+     * Kind 0 and kind 1 differ only in the forwarder type; the third slot is always an empty map
+     * and is never read.
+     */
+    constructor(forwarder: RequestForwarder, config: CaptureConfig, completer: Completer<Any?>) :
+        this(0, forwarder, config, emptyMap<Any, Any>(), completer)
+
+    constructor(forwarder: SessionForwarder, config: CaptureConfig, completer: Completer<Any?>) :
+        this(1, forwarder, config, emptyMap<Any, Any>(), completer)
+
     override fun run() {
         when (kind) {
+            0 -> {
+                val forwarder = firstArg as RequestForwarder
+                val config = secondArg as CaptureConfig
+                emptyMap<Any, Any>()
+                val completer = fourthArg as Completer<Any?>
+                // Any RuntimeException from submit is handed to the completer instead of escaping
+                // the executor thread, so the waiting future always completes exactly once, either
+                // with null or with the failure.
+                try {
+                    forwarder.target.submit(config)
+                    completer.set(null)
+                } catch (e: RuntimeException) {
+                    completer.setException(e)
+                }
+            }
+            1 -> {
+                val forwarder = firstArg as SessionForwarder
+                val config = secondArg as CaptureConfig
+                emptyMap<Any, Any>()
+                val completer = fourthArg as Completer<Any?>
+                try {
+                    forwarder.target.submit(config)
+                    completer.set(null)
+                } catch (e: RuntimeException) {
+                    completer.setException(e)
+                }
+            }
             2 -> {
                 val controller = firstArg as TextureViewController
                 val surface = secondArg as Surface
@@ -149,6 +196,49 @@ class DispatchRunnable(
                         }
                     } catch (e: Throwable) {
                         CrashGuard.handle(ProductBillingClient::class.java, e)
+                    }
+                }
+            }
+            5 -> {
+                val viewData = firstArg as JSONObject
+                val buttonText = secondArg as String
+                val predictor = thirdArg as ViewPredictor
+                val pathId = fourthArg as String
+                if (!CrashGuard.isDisabled(ViewPredictor::class.java)) {
+                    try {
+                        // The inner catch swallows ordinary exceptions from feature building or
+                        // the model; only other Throwables reach CrashGuard.
+                        try {
+                            val appName = Utility.getAppName(FacebookSdk.getApplicationContext()).lowercase(Locale.getDefault())
+                            val dense = ViewFeatures.denseFeatures(appName, viewData)
+                            val text = ViewFeatures.textFeatures(buttonText, predictor.screenName, appName)
+                            // With no dense features the model is not run and no prediction is
+                            // stored for this path.
+                            if (dense != null) {
+                                val predictions = ModelRunner.predict(
+                                    Task.MTML_APP_EVENT_PREDICTION,
+                                    arrayOf(dense),
+                                    arrayOf(text),
+                                )
+                                if (predictions != null) {
+                                    // One input row was passed, so the first entry of the output
+                                    // is the label for this view.
+                                    val label = predictions[0]
+                                    PredictionStore.save(pathId, label)
+                                    // The "other" label is still saved for the path, but only a
+                                    // real event label is recorded with its button text and
+                                    // features.
+                                    if (label != "other") {
+                                        val processedIds = ViewPredictor.processedIds
+                                        ViewFeatures.recordPrediction(label, buttonText, dense)
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // Prediction failures are ignored.
+                        }
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(ViewPredictor::class.java, e)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.util.Size;
 
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -41,6 +42,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import actions.FutureAction;
 import app.telemetry.DroppedEventCount;
 import app.telemetry.GlobalStats;
 import app.telemetry.LogBatch;
@@ -56,9 +58,14 @@ import events.DestinationContext;
 import events.EncodedPayload;
 import events.TransportEvent;
 import events.TransportEventBuilder;
+import futures.FutureResolver;
+import futures.SettableResult;
 import glvariant.AlternateGlRenderer;
+import handlers.IndexedHandler;
 import holders.ValueBag;
 import installations.AuthTokenResult;
+import listeners.CompleterCallback;
+import listeners.ListenerRunner;
 import logging.ErrorLogger;
 import persistence.LocalEventStore;
 import persistence.StoreConfig;
@@ -78,8 +85,10 @@ import sync.GuardedSection;
  * One callback object serving many interfaces; the kind code and the meaning of owner, payload and
  * extra depend on which constructor or call site built it.
  */
-public final class MultiTaskCallback implements
+public final class MultiTaskCallback implements FutureResolver,
 Continuation, OnSuccessListener,
+ConsentInformation.OnConsentInfoUpdateSuccessListener,
+UserMessagingPlatform.OnConsentFormLoadFailureListener,
 GuardedSection, StoreFunction {
 
     // selects which callback body runs for the shared interfaces
@@ -471,6 +480,16 @@ GuardedSection, StoreFunction {
         return null;
     }
 
+    @Override
+    public void onConsentFormLoadFailure(FormError formError) {
+        // AppLovin's consent flow took the failure here, through its SDK's private classes.
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        // AppLovin's consent flow went on here, through its SDK's private classes.
+    }
+
     /**
      * Publishes a rollout snapshot from the fetched config to the subscriber on the executor; a
      * null config publishes nothing.
@@ -494,6 +513,47 @@ GuardedSection, StoreFunction {
             Log.w("FirebaseRemoteConfig",
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.",
                     error);
+        }
+    }
+
+    @Override
+    public Object initialize(CallbackToFutureAdapter.Completer completer) {
+        switch (this.kind) {
+            // Kinds 0 and 1 post renderer initialisation with the completer; the returned string
+            // is only a debug label.
+            case 0: {
+                FullScreenContentCallback2 glRenderer = (FullScreenContentCallback2) this.owner;
+                RenderSettings request = (RenderSettings) this.payload;
+                Map headers = Collections.<String, String>emptyMap();
+                RendererInitTask task = new RendererInitTask(glRenderer, request, completer);
+                IndexedHandler error = new IndexedHandler(24);
+                glRenderer.post(task, error);
+                return "Init GlRenderer";
+            }
+            case 1: {
+                AlternateGlRenderer glRenderer = (AlternateGlRenderer) this.owner;
+                RenderSettings request = (RenderSettings) this.payload;
+                Map headers = Collections.<String, String>emptyMap();
+                RendererInitTask task = new RendererInitTask(glRenderer, request, completer);
+                IndexedHandler error = new IndexedHandler(24);
+                glRenderer.post(task, error);
+                return "Init GlRenderer";
+            }
+            default: {
+                // Default kind ties the completer and the surface result together in both
+                // directions on the given executor.
+                SettableResult surfaceCallback = (SettableResult) this.owner;
+                Executor executor = (Executor) this.payload;
+                ArrayList surfaceSizes = (ArrayList) this.extra;
+                FutureAction lambda = new FutureAction(surfaceCallback, 25);
+                // Without a future on the completer, only the reverse listener is attached.
+                completer.addCancellationListener(lambda, executor);
+                CompleterCallback completerCallback = new CompleterCallback(completer, 1);
+                ListenerRunner listenerRunner = new ListenerRunner(0, surfaceCallback, completerCallback);
+                Executor executor2 = executor;
+                surfaceCallback.addListener(listenerRunner, executor2);
+                return "surfaceList[" + surfaceSizes + "]";
+            }
         }
     }
 

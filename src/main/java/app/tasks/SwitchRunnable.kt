@@ -9,6 +9,8 @@ import android.util.Size
 import android.view.View
 import android.widget.ImageView
 
+import androidx.lifecycle.Observer
+
 import com.facebook.appevents.iap.InAppPurchaseUtils.BillingClientVersion
 import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
 
@@ -20,16 +22,23 @@ import kotlin.jvm.internal.Ref
 
 import camera.DispatchTask
 import camera.RequestListener
+import camera2.CameraImpl
 import safety.CrashGuard as CrashShield
 import emoji.LoaderCallback
 import executor.DispatchSession
 import fontrequest.FontConfigFactory
 import iap.BillingClientWrapper
+import iap.LegacyBillingClient
+import iap.ModernBillingClient
 import iap.PurchaseAutoLogger
+import iap.PurchaseHistoryHandler
 import iap.PurchaseLoggingTask
+import iap.ReflectionUtils
+import iap.ResponseListenerHandler
 import logging.ErrorLogger
 import preview.SurfaceViewImplementation
 import startup.EmojiLoader
+import state.ObserverSwap
 import surface.SurfaceRequest
 
 /**
@@ -128,6 +137,116 @@ class SwitchRunnable(val arg1: Any?, val arg2: Any?, val arg3: Any?, val taskId:
                         CrashShield.handleThrowable(PurchaseAutoLogger::class.java, e)
                     }
                 }
+            }
+
+            6 -> {
+                val client = arg1 as LegacyBillingClient
+                val listenerClass: Class<*> = client.purchasesListenerClass
+                val productType = arg2 as IAPProductType
+                val completionHandler = arg3 as Runnable
+                if (!CrashShield.isCrashing(LegacyBillingClient::class.java)) {
+                    try {
+                        // The listener interface is only known at run time, so a dynamic proxy
+                        // implements it and routes callbacks to PurchaseHistoryHandler with the
+                        // product type and completion runnable.
+                        val listener = Proxy.newProxyInstance(
+                            listenerClass.classLoader,
+                            arrayOf(listenerClass),
+                            PurchaseHistoryHandler(client, productType, completionHandler)
+                        )
+                        val billingClientClass = client.billingClientClass
+                        val queryMethod = client.queryPurchasesMethod
+                        var billingClient: Any? = null
+                        // The instance is fetched under its own crash guard; if that fails or is
+                        // skipped, billingClient stays null and the query is still attempted with
+                        // a null receiver.
+                        if (!CrashShield.isCrashing(client)) {
+                            try {
+                                billingClient = client.billingClient
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(client, e)
+                            }
+                        }
+                        // Failures of this reflective call are caught by the outer handler and
+                        // attributed to LegacyBillingClient.
+                        ReflectionUtils.invoke(billingClientClass, queryMethod, billingClient, productType.type, listener)
+                    } catch (e: Throwable) {
+                        CrashShield.handleThrowable(LegacyBillingClient::class.java, e)
+                    }
+                }
+            }
+
+            7 -> {
+                val client = arg1 as ModernBillingClient
+                val listenerClass: Class<*> = client.responseListenerClass
+                val productType = arg2 as IAPProductType
+                val completionHandler = arg3 as Runnable
+                if (!CrashShield.isCrashing(ModernBillingClient::class.java)) {
+                    try {
+                        // The response listener is likewise a proxy; its handler receives the
+                        // product type and completion runnable as an array.
+                        val listener = Proxy.newProxyInstance(
+                            listenerClass.classLoader,
+                            arrayOf(listenerClass),
+                            ResponseListenerHandler(client, arrayOf<Any?>(productType, completionHandler))
+                        )
+                        val billingClientClass = client.billingClientClass
+                        val queryMethod = client.queryMethod
+                        var params: Any? = null
+                        var billingClient: Any? = null
+                        if (!CrashShield.isCrashing(client)) {
+                            try {
+                                billingClient = client.billingClient
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(client, e)
+                                billingClient = null
+                            }
+                        }
+                        val builderClass = client.paramsBuilderClass
+                        // If building the params fails or is skipped, params stays null and the
+                        // query is still invoked with null params.
+                        if (!CrashShield.isCrashing(client)) {
+                            try {
+                                // Builds the query parameters for the product type by reflection.
+                                val builder = ReflectionUtils.invoke(client.paramsClass, client.newBuilderMethod, null)
+                                val typedBuilder = ReflectionUtils.invoke(
+                                    builderClass,
+                                    client.setProductTypeMethod,
+                                    builder,
+                                    productType.type
+                                )
+                                params = ReflectionUtils.invoke(builderClass, client.buildMethod, typedBuilder)
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(client, e)
+                            }
+                        }
+                        ReflectionUtils.invoke(billingClientClass, queryMethod, billingClient, params, listener)
+                    } catch (e: Throwable) {
+                        CrashShield.handleThrowable(ModernBillingClient::class.java, e)
+                    }
+                }
+            }
+
+            9 -> {
+                val swap = arg1 as ObserverSwap
+                val oldObserver = arg2 as Observer<Any?>?
+                val newObserver = arg3 as Observer<Any?>
+                val liveData: androidx.lifecycle.LiveData<Any?> = swap.liveData as androidx.lifecycle.MutableLiveData<Any?>
+                // Removing the old observer first keeps both observers from being registered at
+                // the same time; a null old observer means there is nothing to remove.
+                if (oldObserver != null) {
+                    liveData.removeObserver(oldObserver)
+                }
+                liveData.observeForever(newObserver)
+            }
+
+            else -> {
+                val camera = arg1 as CameraImpl
+                val executor = arg2 as Executor?
+                val callback = arg3 as androidx.camera.core.impl.CameraCaptureCallback?
+                val registry = camera.callbackRegistry
+                (registry.callbacks as HashSet<Any?>).add(callback)
+                (registry.executors as ArrayMap<Any?, Any?>).put(callback, executor)
             }
         }
     }

@@ -14,6 +14,7 @@ import ml.LogDirectory
 import ml.LogRecord
 import ml.ThresholdSource
 import util.DownloadTask
+import com.facebook.FacebookSdk
 import errors.HandlerErrorReporter
 import reports.LogEntry
 import java.io.File
@@ -93,7 +94,18 @@ abstract class CrashLogHelper {
             entry.type = `InstrumentData$Type`.AnrReport
             // Without a context, or when the package cannot be found, the app version stays null
             // rather than failing the report.
+            val context = FacebookSdk.getApplicationContext()
             var appVersion: String? = null
+            if (context != null) {
+                val packageName = context.packageName
+                try {
+                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+                    if (packageInfo != null) {
+                        appVersion = packageInfo.versionName
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+            }
             entry.appVersion = appVersion
             entry.reason = cause
             entry.callstack = callstack
@@ -109,7 +121,18 @@ abstract class CrashLogHelper {
         fun buildReport(throwable: Throwable?, type: `InstrumentData$Type`): LogEntry {
             val entry = LogEntry()
             entry.type = type
+            val context = FacebookSdk.getApplicationContext()
             var appVersion: String? = null
+            if (context != null) {
+                val packageName = context.packageName
+                try {
+                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+                    if (packageInfo != null) {
+                        appVersion = packageInfo.versionName
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
+            }
             entry.appVersion = appVersion
             // The reason prefers the direct cause's text over the throwable itself, so a wrapped
             // error reports the inner failure.
@@ -199,6 +222,14 @@ abstract class CrashLogHelper {
                 Log.d(logTag, message)
             }
         }
+
+        /** The name PermissionsHelper.uploadCrashReports calls loadReport by. */
+        @JvmStatic
+        fun createFromFile(file: File): LogEntry = loadReport(file)
+
+        /** The name CrashReportHandler calls buildReport by. */
+        @JvmStatic
+        fun createCrashReport(throwable: Throwable?, type: `InstrumentData$Type`): LogEntry = buildReport(throwable, type)
 
         @JvmStatic
         fun loadReport(file: File): LogEntry {

@@ -7,7 +7,12 @@ public final class InAppPurchaseUtils {
 
     public enum IAPProductType {
         INAPP,
-        SUBS,
+        SUBS;
+
+        /** The billing library's product type string: "inapp" or "subs". */
+        public String getType() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     public enum BillingClientVersion {

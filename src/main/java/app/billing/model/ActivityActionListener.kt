@@ -15,8 +15,10 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.core.impl.DeferrableSurface
 import app.ads.ProfileCallbacks
 import app.callback.EventCallback
+import app.capture.ManagedCaptureSession
 import app.delegate.CompatDelegate
 import app.format.TextFormatter
 import app.future.FutureResultListener
@@ -36,6 +38,7 @@ import app.session.SessionCompatApi28
 import ads.center.AdCenterManager
 import ads.center.BannerListener
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.facebook.FacebookSdk
 import com.facebook.appevents.g_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -128,6 +131,15 @@ class ActivityActionListener(
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 packageName
             }
+        }
+    }
+
+    fun logEvent(parameters: Bundle?, eventName: String?) {
+        // Events are forwarded only while com.facebook.z_2.c() returns true. Otherwise they are
+        // dropped, not queued.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            val target = target as com.facebook.appevents.h
+            target.g(parameters, eventName)
         }
     }
 
@@ -357,4 +369,26 @@ class ActivityActionListener(
         }
     }
 
+    override fun onFailure(error: Throwable) {
+        val target = target as ManagedCaptureSession
+
+        // The deferrable surfaces are released and cleared under the session lock, so each is
+        // released once even if failure and close race.
+        synchronized(target.lock) {
+            val deferredRequest = target.deferrableSurfaces
+            if (deferredRequest != null) {
+                (deferredRequest as List<DeferrableSurface>).forEach { it.decrementUseCount() }
+                target.deferrableSurfaces = null
+            }
+        }
+
+        // The closer runs outside the session lock.
+        target.sessionCloser.close()
+
+        val repository = target.repository
+        // Notifies the repository first, then removes the session from creatingSessions under the
+        // repository's own lock.
+        repository.onSessionFailed(target)
+        synchronized(repository.lock) { repository.creatingSessions.remove(target) }
+    }
 }

@@ -19,6 +19,9 @@ import billing.CameraFragmentBinding
 import billing.ProductParams
 import billing.PurchaseFlowParams
 
+import buffers.DataBuffer
+import buffers.JsonEscapes
+
 import camera.TargetNames
 
 import dual.DualProcessorHandle
@@ -42,6 +45,8 @@ import logging.CameraLog
 import migrations.SchemaMigration
 
 import nodes.NodeInput
+
+import options.SelectOptions
 
 import persistence.InstallationEntry
 
@@ -107,6 +112,8 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+
+import okio.ByteString
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -651,6 +658,10 @@ open class CompositeHandler(
                 val outputs = result as SurfaceOutputs
                 ((helper as NodeInput).processor as DualProcessorHandle).acceptOutput(outputs)
             }
+            22 -> {
+                val outputs = result as SurfaceOutputs
+                // Its processor sits in a private field of a CameraX class, so the outputs stop here.
+            }
             else -> {
                 // It fails if the result code is 3, which the message ties to a Surface being
                 // provided twice.
@@ -773,6 +784,62 @@ open class CompositeHandler(
                 SQLiteDatabase.deleteDatabase(File(str))
             } catch (th: Exception) {
                 Log.w("SupportSQLite", "delete failed: ", th)
+            }
+        }
+
+        /**
+         * Encodes each string as a quoted, escaped JSON string. It returns kind 14 holding a copy
+         * of the inputs and the encoded options.
+         */
+        fun fromJsonStrings(vararg jsons: String): CompositeHandler {
+            try {
+                val encodedValues = arrayOfNulls<ByteString>(jsons.size)
+                val buffer = DataBuffer()
+            
+                for (i in jsons.indices) {
+                    val json = jsons[i]
+                    val replacements = JsonEscapes.REPLACEMENT_CHARS
+                    // Writes the value as a quoted JSON string, escaping characters as needed
+                    buffer.writeByte(34)
+                    val length = json.length
+                    var last = 0
+                    for (j in 0 until length) {
+                        val ch = json[j]
+                        val replacement: String
+                        // ASCII characters are escaped only when the table has an entry for them.
+                        // U+2028 and U+2029 are always escaped, because they end lines in
+                        // JavaScript. Other characters are copied unchanged.
+                        if (ch < '\u0080') {
+                            replacement = replacements[ch.code] ?: continue
+                        } else if (ch == '\u2028') {
+                            replacement = "\\u2028"
+                        } else if (ch == '\u2029') {
+                            replacement = "\\u2029"
+                        } else {
+                            continue
+                        }
+                        // Unescaped runs are copied in one block up to the character being
+                        // replaced, rather than one character at a time.
+                        if (last < j) {
+                            buffer.writeUtf8(last, j, json)
+                        }
+                        buffer.writeUtf8(0, replacement.length, replacement)
+                        last = j + 1
+                    }
+                    if (last < length) {
+                        buffer.writeUtf8(last, length, json)
+                    }
+                    buffer.writeByte(34)
+                    // The leading quote byte is read off, so the stored bytes start after it but
+                    // still end with the closing quote.
+                    buffer.readByte()
+                    encodedValues[i] = buffer.readByteString()
+                }
+                return CompositeHandler(14, jsons.clone(), SelectOptions.of(encodedValues))
+            } catch (e: IOException) {
+                // The buffer is in memory, so an IOException is not expected here and is rethrown
+                // as an AssertionError.
+                throw AssertionError(e)
             }
         }
     }

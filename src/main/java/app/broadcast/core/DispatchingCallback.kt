@@ -8,8 +8,12 @@ import android.os.Trace
 import android.util.Log
 import android.view.Surface
 
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import androidx.camera.core.processing.util.GLUtils.InputFormat
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -17,10 +21,15 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryPurchasesParams
 
+import autolog.AutoLogManager
+import autolog.AutoLogTask
+
 import camerax.CameraSurfaceRequest
 import camerax.TransformInfo
 import camerax.TransformListener
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettings
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
 import com.google.android.gms.tasks.Continuation
@@ -29,6 +38,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.mediapipe.framework.Packet
+import com.google.mediapipe.framework.PacketListCallback
+import com.google.mediapipe.tasks.core.OutputHandler
+import com.google.mediapipe.tasks.core.logging.TasksStatsLogger
 
 import components.ComponentSpec
 import components.InstanceFactory
@@ -63,6 +76,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 import logging.DebugLog
 
+import preview.CaptureCompletionCallback
+import preview.TextureViewImplementation
+
 import processing.SurfaceProcessor
 
 import purchases.InAppPurchasesListener
@@ -77,6 +93,8 @@ import runtime.CaptureSessionBase
 import runtime.DependencyContainer
 
 import ads.center.AdCenterManager
+
+import safety.CrashGuard
 
 import sync.GuardedWork
 
@@ -94,9 +112,12 @@ class DispatchingCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : TransformListener, InstanceFactory<Any?>, SuccessContinuation<Any?, Any?>,
-    Continuation<Any?, Any?>, FileCallback, PurchasesResponseListener,
-    EventSink, AsyncTransform<Any?, Any?>, GuardedWork<Any?>,
+    Continuation<Any?, Any?>, FileCallback, CallbackToFutureAdapter.Resolver<Any?>, PurchasesResponseListener,
+    PacketListCallback, EventSink, AsyncTransform<Any?, Any?>, GuardedWork<Any?>,
     DatabaseFunction<SQLiteDatabase, Any?> {
+
+    constructor(view: androidx.camera.core.impl.Observable.Observer<*>?, captureCallback: CameraInfoInternal?, callbacks: ArrayList<*>?) :
+        this(2, captureCallback, callbacks)
 
     override fun create(container: DependencyContainer): Any? {
         when (source) {
@@ -123,6 +144,10 @@ class DispatchingCallback(
                 val result: ImmediateFuture
                 if (surfaces.isEmpty()) {
                     val error = IllegalArgumentException("Unable to open capture session without surfaces")
+                    result = ImmediateFuture(error, 1)
+                } else if (surfaces.contains(null)) {
+                    val error = SurfaceClosedException("Surface closed",
+                        deferredSurfaces[surfaces.indexOf(null)] as DeferrableSurface)
                     result = ImmediateFuture(error, 1)
                 } else {
                     result = FutureHelpers.immediate(surfaces)
@@ -204,6 +229,72 @@ class DispatchingCallback(
         val secondSink = second as EventSink
         firstSink.deliver(event)
         secondSink.deliver(event)
+    }
+
+    fun startAutoLogging() {
+        val settings = first as FetchedAppSettings?
+        val appId = second as String?
+        if (!CrashGuard.isCrashing(AutoLogManager::class.java)) {
+            try {
+                val enabled = if (settings != null && settings.automaticLoggingEnabled) 1 else 0
+                val autoLogEnabled: Boolean
+                if (!CrashGuard.isCrashing(FacebookSdk::class.java)) {
+                    autoLogEnabled = try {
+                        FacebookSdk.getAutoLogAppEventsEnabled()
+                    } catch (e: Throwable) {
+                        CrashGuard.handle(FacebookSdk::class.java, e)
+                        false
+                    }
+                } else {
+                    autoLogEnabled = false
+                }
+                if (enabled != 0 && autoLogEnabled) {
+                    val manager = AutoLogManager.INSTANCE
+                    if (!CrashGuard.isCrashing(manager)) {
+                        try {
+                            if (!AutoLogManager.started) {
+                                AutoLogManager.started = true
+                                FacebookSdk.getExecutor().execute(AutoLogTask(appId, 0))
+                            }
+                        } catch (e: Throwable) {
+                            CrashGuard.handle(manager, e)
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashGuard.handle(AutoLogManager::class.java, e)
+            }
+        }
+    }
+
+    override fun process(packets: List<Packet>?) {
+        (first as OutputHandler).run(packets)
+        (second as TasksStatsLogger).recordInvocationEnd(packets!![0].timestamp)
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        when (source) {
+            2 -> {
+                val captureCallback = first as CameraInfoInternal
+                val callbacks = second as ArrayList<Any?>
+                val callback = CaptureCompletionCallback(completer, captureCallback)
+                callbacks.add(callback)
+                captureCallback.addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback)
+                return "waitForCaptureResult"
+            }
+            3 -> {
+                val implementation = first as TextureViewImplementation
+                val surface = second as Surface
+                DebugLog.debug("TextureViewImpl", "Surface set on Preview.")
+                implementation.surfaceRequest.provideSurface(surface, CameraXExecutors.directExecutor(), CompleterConsumer(completer, 3))
+                return "provideSurface[request=" + implementation.surfaceRequest + " surface=" + surface + "]"
+            }
+            else -> {
+                val request = first as CameraSurfaceRequest
+                (second as AtomicReference<Any?>).set(completer)
+                return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")"
+            }
+        }
     }
 
     override fun then(o: Any?): Task<Any?> {

@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import app.layout.bindings.LinearPanelBinding
 import app.layout.bindings.ListItemBaseBinding
@@ -47,6 +48,8 @@ import compat.TripleRoleAdapter
 
 import crash.BreadcrumbConsumer
 import crash.BreadcrumbWriteTask
+
+import futures.CompleterResolver
 
 import inputcontent.PlatformInputContentInfo
 
@@ -95,7 +98,7 @@ import zoom.ZoomStrategy
  * The `kind` field decides which branch runs.
  */
 class DelegatingAdapter : AdapterRole, WebViewFactoryApi, BannerListener,
-    ContentInfoSource,
+    CompleterResolver, ContentInfoSource,
     ZoomStrategy, BreadcrumbHandlerRegistry, AnalyticsEventListener,
     OnUserEarnedRewardListener,
     FutureResultCallback {
@@ -276,6 +279,17 @@ class DelegatingAdapter : AdapterRole, WebViewFactoryApi, BannerListener,
 
     override fun getSupportedFeatures2(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
+    }
+
+    // ---- misc ------------------------------------------------------------
+
+    override fun describeChain(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        val chain = target as ChainedFuture
+
+        // The completer must not already be set.
+        com.facebook.appevents.d_2.o(chain.completer == null, "The result can only set once!")
+        chain.completer = completer
+        return "FutureChain[" + chain + "]"
     }
 
     // ---- future callback -------------------------------------------------

@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import app.core.AdConfig
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResourceEntry
 import h3.FileUtils
@@ -132,6 +134,34 @@ abstract class a_2 : RewardedInterstitialManagerFour {
         @JvmField
         @Volatile
         var c: ActivityRef? = null
+
+        @JvmStatic
+        fun p(customKeyMap: HashMap<Any?, Any?>?) {
+            val context = FacebookSdk.getApplicationContext()
+            val sharedPreferences = context
+                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
+            if (sharedPreferences != null) {
+                val datasetID = customKeyMap!![SettingsAPIFields.DATASETID.rawValue]
+                val url = customKeyMap[SettingsAPIFields.URL.rawValue]
+                val accessKey = customKeyMap[SettingsAPIFields.ACCESSKEY.rawValue]
+                if (datasetID != null && url != null && accessKey != null) {
+                    val editor = sharedPreferences.edit()
+                    editor.putString(SettingsAPIFields.DATASETID.rawValue, datasetID.toString())
+                    editor.putString(SettingsAPIFields.URL.rawValue, url.toString())
+                    editor.putString(SettingsAPIFields.ACCESSKEY.rawValue, accessKey.toString())
+                    editor.apply()
+                    // the access key is masked so the credential does not end up in the log
+                    AdConfig.logFormatted(
+                        LoggingBehavior.APP_EVENTS,
+                        "com.facebook.appevents.cloudbridge.a",
+                        " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
+                        datasetID,
+                        url,
+                        "****"
+                    )
+                }
+            }
+        }
 
         @JvmStatic
         fun i(drawable: Drawable?): ColorStateList? {

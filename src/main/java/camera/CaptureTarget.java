@@ -1,0 +1,6 @@
+package camera;
+
+/** Where capture requests are submitted. */
+public interface CaptureTarget {
+    void submit(CaptureConfig config);
+}
