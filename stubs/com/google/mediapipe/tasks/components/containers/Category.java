@@ -10,6 +10,11 @@ public final class Category {
         this.categoryName = categoryName;
     }
 
+    /** MediaPipe's factory; the index and display name are not read here. */
+    public static Category create(float score, int index, String categoryName, String displayName) {
+        return new Category(score, categoryName);
+    }
+
     public float score() {
         return score;
     }

@@ -17,8 +17,8 @@ public abstract class GestureRecognizerResult {
     /** The timestamp of the input frame this result was computed from. */
     public abstract long timestampMs();
 
-    /** A result with no hands: what GestureRecognizer answers here, where no model runs. */
-    static GestureRecognizerResult empty(long timestampMs) {
+    /** A result with the given hands' gestures and no landmarks: what GestureRecognizer answers here, where no model runs. */
+    static GestureRecognizerResult of(List<List<Category>> gestures, long timestampMs) {
         return new GestureRecognizerResult() {
             @Override
             public List<List<NormalizedLandmark>> landmarks() {
@@ -27,7 +27,7 @@ public abstract class GestureRecognizerResult {
 
             @Override
             public List<List<Category>> gestures() {
-                return Collections.emptyList();
+                return gestures;
             }
 
             @Override

@@ -1,0 +1,113 @@
+package fenromex.virtualtouch.vtouch.gesturecontroller.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accessibilityservice.GestureDescription;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAccessibilityService;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.layout.bindings.ListItemBaseBinding;
+import fenromex.virtualtouch.vtouch.gesturecontroller.activities.HomeActivity;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class GestureControlTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MyAccessibilityService accessibility;
+    private FloatingCameraXService camera;
+
+    @Before
+    public void connectTheAccessibilityServiceAndStartFromHome() throws Exception {
+        AppSettings.gestureActions.getPrefs().edit().clear().putBoolean("KEY_GESTURE_SWIPE_UP", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/.service.MyAccessibilityService");
+        ShadowSettings.setCanDrawOverlays(true);
+        accessibility = Robolectric.setupService(MyAccessibilityService.class);
+        accessibility.onServiceConnected();
+        AccessibilityNodeInfo feed = AccessibilityNodeInfo.obtain();
+        feed.setPackageName("com.example.feed");
+        shadowOf(accessibility).setRootInActiveWindow(feed);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ListItemBaseBinding) home.binding).startStopImage.performClick();
+        camera = Robolectric.buildService(FloatingCameraXService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        // CameraX starts on its own threads, then binds on the main thread; the recognizer is built
+        // on the analysis thread.
+        for (int i = 0; i < 100 && camera.getCameraExecutor() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        camera.getCameraExecutor().submit(() -> { }).get();
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(accessibility);
+        GestureRecognizer.clearTestGestures();
+    }
+
+    /** A frame as the service's analyzer hands it to the recognizer, on the analysis thread. */
+    private void frame(String gesture) throws Exception {
+        GestureRecognizer.clearTestGestures();
+        GestureRecognizer.addTestGesture(gesture, 0.9f);
+        camera.getCameraExecutor().submit(() -> camera.getGestureRecognizerHelper().getGestureRecognizer().recognizeAsync(
+                new BitmapImageBuilder(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)).build(),
+                SystemClock.uptimeMillis())).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RectF swipe(ShadowAccessibilityService.GestureDispatch dispatch) {
+        GestureDescription.StrokeDescription stroke = dispatch.description().getStroke(0);
+        RectF bounds = new RectF();
+        stroke.getPath().computeBounds(bounds, true);
+        return bounds;
+    }
+
+    @Test
+    public void aThumbUpSeenByTheCameraSwipesUp() throws Exception {
+        frame("Thumb_Up");
+
+        assertEquals(1, shadowOf(accessibility).getGesturesDispatched().size());
+        RectF path = swipe(shadowOf(accessibility).getGesturesDispatched().get(0));
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(200f, path.top, 0.5f);
+        assertEquals(height / 5f * 4, path.bottom, 0.5f);
+        assertNotNull(shadowOf(accessibility).getGesturesDispatched().get(0).callback());
+    }
+
+    @Test
+    public void aSecondGestureWithinTheCooldownGivesNoAction() throws Exception {
+        frame("Thumb_Up");
+        frame("Thumb_Down");
+        assertEquals(1, shadowOf(accessibility).getGesturesDispatched().size());
+
+        // The cooldown (1 s by default) runs on the wall clock.
+        Thread.sleep(1000);
+        frame("Thumb_Down");
+        assertEquals(2, shadowOf(accessibility).getGesturesDispatched().size());
+    }
+}
