@@ -130,6 +130,7 @@ class MainActivity : BaseActivity<RelativeBaseBinding>() {
                     }, 100)
                 } else {
                     // With no loaded rewarded ad the user goes straight on with no ad.
+                    AdCenterManager.getInstance().showCallback = null
                     launchGuidingActivity()
                 }
             } else {

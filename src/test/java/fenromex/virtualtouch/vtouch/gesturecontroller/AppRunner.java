@@ -2,16 +2,21 @@ package fenromex.virtualtouch.vtouch.gesturecontroller;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.airbnb.lottie.LottieTask;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+
+import fenromex.virtualtouch.vtouch.gesturecontroller.service.MyAccessibilityService;
 
 /**
  * Runs the app as a user would: from the launcher activity, following each activity that the one in
@@ -49,5 +54,24 @@ final class AppRunner {
             }
         }
         return front;
+    }
+
+    /**
+     * Connects the accessibility service as the system does once the user turns it on, with the
+     * given app in front. The caller unregisters it from the EventBus afterwards.
+     */
+    static MyAccessibilityService connectAccessibilityService(String appInFront) {
+        MyAccessibilityService service = Robolectric.setupService(MyAccessibilityService.class);
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        root.setPackageName(appInFront);
+        shadowOf(service).setRootInActiveWindow(root);
+        try {
+            Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(service);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return service;
     }
 }

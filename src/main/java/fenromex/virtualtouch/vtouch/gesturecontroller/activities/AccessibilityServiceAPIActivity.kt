@@ -1,7 +1,6 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 
-import android.content.Intent
-import android.provider.Settings
+import app.clicks.AccessibilityClickListener
 import app.layout.bindings.ConstraintBaseBinding
 import fakegps.vt.lib.reporter.ReportManager
 import base.BaseActivity
@@ -16,12 +15,8 @@ class AccessibilityServiceAPIActivity : BaseActivity<ConstraintBaseBinding>() {
     override fun setupViews() {
         // The source extra is read but its value is not used.
         intent.getStringExtra("source")
-        (binding as ConstraintBaseBinding).imageView.setOnClickListener {view->
-            finish()
-        }
-        (binding as ConstraintBaseBinding).titleView.setOnClickListener {view->
-            startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
-        }
+        (binding as ConstraintBaseBinding).titleView.setOnClickListener(AccessibilityClickListener(this, 0))
+        (binding as ConstraintBaseBinding).imageView.setOnClickListener(AccessibilityClickListener(this, 1))
         // Reported on every setupViews call, so each entry into the page is counted.
         ReportManager.getInstance().reportAllPlatform("EnterAccessibilityPermissionsPurposePage", JSONObject())
     }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import app.broadcast.core.TimeProvider
+import app.clicks.AppsClickListener
 import app.dispatch3.ToastHelper
 import app.layout.bindings.ItemRvAppBinding
 import app.core.AdConfig
@@ -30,13 +31,13 @@ class AppsActivity : BaseActivity<ItemRvAppBinding>() {
         R.layout.activity_supported_apps
 
     override fun setupViews() {
-        (binding as ItemRvAppBinding).titleView.setOnClickListener { view -> finish() }
-        (binding as ItemRvAppBinding).rightIcon.setOnClickListener { view -> launch(1) }
-        (binding as ItemRvAppBinding).imageView.setOnClickListener { view -> launch(2) }
-        (binding as ItemRvAppBinding).leftIcon.setOnClickListener { view -> launch(3) }
-        (binding as ItemRvAppBinding).rootLayout.setOnClickListener { view -> launch(4) }
-        (binding as ItemRvAppBinding).moreItem.setOnClickListener { view -> launch(9) }
-        (binding as ItemRvAppBinding).youtubeItem.setOnClickListener { view -> launch(0) }
+        (binding as ItemRvAppBinding).titleView.setOnClickListener(AppsClickListener(this, 0))
+        (binding as ItemRvAppBinding).rightIcon.setOnClickListener(AppsClickListener(this, 2))
+        (binding as ItemRvAppBinding).imageView.setOnClickListener(AppsClickListener(this, 3))
+        (binding as ItemRvAppBinding).leftIcon.setOnClickListener(AppsClickListener(this, 4))
+        (binding as ItemRvAppBinding).rootLayout.setOnClickListener(AppsClickListener(this, 5))
+        (binding as ItemRvAppBinding).moreItem.setOnClickListener(AppsClickListener(this, 6))
+        (binding as ItemRvAppBinding).youtubeItem.setOnClickListener(AppsClickListener(this, 1))
         if( !getSharedPreferences("VIP", 0).getBoolean("vip", false) ) {
             AdCenterManager.getInstance()
             AdCenterManager.setGlobalAdListener(this)

@@ -1,4 +1,4 @@
-package fenromex.virtualtouch.vtouch.gesturecontroller.service;
+package fenromex.virtualtouch.vtouch.gesturecontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.mediapipe.framework.image.BitmapImageBuilder;
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer;
@@ -30,6 +29,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.layout.bindings.ListItemBaseBinding;
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.HomeActivity;
+import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXService;
+import fenromex.virtualtouch.vtouch.gesturecontroller.service.MyAccessibilityService;
 import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +46,7 @@ public class GestureControlTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/.service.MyAccessibilityService");
         ShadowSettings.setCanDrawOverlays(true);
-        accessibility = Robolectric.setupService(MyAccessibilityService.class);
-        accessibility.onServiceConnected();
-        AccessibilityNodeInfo feed = AccessibilityNodeInfo.obtain();
-        feed.setPackageName("com.example.feed");
-        shadowOf(accessibility).setRootInActiveWindow(feed);
+        accessibility = AppRunner.connectAccessibilityService("com.example.feed");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ListItemBaseBinding) home.binding).startStopImage.performClick();
