@@ -8,7 +8,10 @@ import android.os.Looper;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import org.json.JSONException;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,17 +22,22 @@ import java.util.Map;
  * <li>startConnection: onBillingSetupFinished(OK).</li>
  * <li>queryPurchasesAsync: OK with the purchases a test added for that product type, else an empty
  * list (the user has paid for nothing).</li>
- * <li>queryProductDetailsAsync: OK with an EMPTY product list. With no store there is no catalog, so
- * no product's name, offers or price can be known; inventing ProductDetails with blank prices would
- * be fake data. The app then shows its "loading" toast, as it does when Play knows no product.</li>
- * <li>launchBillingFlow: returns BILLING_UNAVAILABLE and tells the PurchasesUpdatedListener
- * BILLING_UNAVAILABLE with a null list: no purchase ever succeeds here.</li>
+ * <li>queryProductDetailsAsync: OK with the products a test added that the query asks for, else an
+ * EMPTY product list. With no store there is no catalog, so no product's name, offers or price can
+ * be known; the app then shows its "loading" toast, as it does when Play knows no product.</li>
+ * <li>launchBillingFlow: BILLING_UNAVAILABLE, and the PurchasesUpdatedListener is told
+ * BILLING_UNAVAILABLE with a null list: no purchase succeeds here unless a test said what the flow
+ * answers.</li>
  * <li>acknowledgePurchase: OK.</li>
  * </ul>
- * Test hook: {@code BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, new Purchase(json, ""))}
+ * Test hooks: {@code BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, new Purchase(json, ""))}
  * makes later queryPurchasesAsync calls for that type return the purchase ({@code Purchase(String, String)}
  * is the real public constructor; json like {"productId":"x","purchaseToken":"t","purchaseState":1}).
- * {@code clearTestPurchases()} removes them all.
+ * {@code addTestProduct(json)} gives a product's details in Play's JSON (productId, type,
+ * subscriptionOfferDetails[{offerIdToken, pricingPhases[{formattedPrice}]}] or
+ * oneTimePurchaseOfferDetails{formattedPrice}). {@code setTestBillingFlowResult(code, purchase)} sets
+ * what the next launchBillingFlow answers; for OK the purchase is delivered and kept, under the
+ * launched product's type, for later purchase queries. {@code clearTestPurchases()} removes all three.
  */
 public class BillingClient {
     @Retention(RetentionPolicy.SOURCE)
@@ -47,6 +55,9 @@ public class BillingClient {
     }
 
     private static final Map<String, List<Purchase>> testPurchases = new HashMap<>();
+    private static final List<ProductDetails> testProducts = new ArrayList<>();
+    private static BillingResult testFlowResult;
+    private static Purchase testFlowPurchase;
 
     private final PurchasesUpdatedListener listener;
 
@@ -67,8 +78,20 @@ public class BillingClient {
         purchases.add(purchase);
     }
 
+    public static void addTestProduct(String productDetailsJson) throws JSONException {
+        testProducts.add(new ProductDetails(productDetailsJson));
+    }
+
+    public static void setTestBillingFlowResult(int responseCode, Purchase purchase) {
+        testFlowResult = new BillingResult(responseCode, "");
+        testFlowPurchase = purchase;
+    }
+
     public static void clearTestPurchases() {
         testPurchases.clear();
+        testProducts.clear();
+        testFlowResult = null;
+        testFlowPurchase = null;
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -87,14 +110,29 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        List<ProductDetails> asked = new ArrayList<>();
+        for (ProductDetails product : testProducts) {
+            for (QueryProductDetailsParams.Product wanted : params.productList) {
+                if (wanted.productId.equals(product.getProductId()) && wanted.productType.equals(product.getProductType())) {
+                    asked.add(product);
+                }
+            }
+        }
         BillingResult result = new BillingResult(BillingResponseCode.OK, "");
-        post(() -> listener.onProductDetailsResponse(result, new QueryProductDetailsResult(new ArrayList<>())));
+        post(() -> listener.onProductDetailsResponse(result, new QueryProductDetailsResult(asked)));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
-                "No Play Store here: nothing can be bought.");
-        post(() -> listener.onPurchasesUpdated(result, null));
+        BillingResult result = testFlowResult != null ? testFlowResult
+                : new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No Play Store here: nothing can be bought.");
+        List<Purchase> purchases = result.getResponseCode() == BillingResponseCode.OK
+                ? Collections.singletonList(testFlowPurchase) : null;
+        if (purchases != null) {
+            addTestPurchase(params.productDetailsParamsList.get(0).productDetails.getProductType(), testFlowPurchase);
+        }
+        testFlowResult = null;
+        testFlowPurchase = null;
+        post(() -> listener.onPurchasesUpdated(result, purchases));
         return result;
     }
 

@@ -1,23 +1,43 @@
-// Stand-in for Google Play Billing: a product's details (id, subscription offers, one-time offer).
+// Stand-in for Google Play Billing: a product's details (id, type, subscription offers, one-time offer), read from Play's JSON like the real one.
 package com.android.billingclient.api;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
-/** The stand-in never makes one: with no store there is no catalog (see BillingClient). */
+/** The stand-in never makes one itself; a test gives one with BillingClient.addTestProduct. */
 public final class ProductDetails {
     private final String productId;
+    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails,
-            OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
-        this.productId = productId;
-        this.subscriptionOfferDetails = subscriptionOfferDetails;
-        this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+    ProductDetails(String jsonString) throws JSONException {
+        JSONObject json = new JSONObject(jsonString);
+        productId = json.getString("productId");
+        productType = json.getString("type");
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers == null) {
+            subscriptionOfferDetails = null;
+        } else {
+            subscriptionOfferDetails = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+            }
+        }
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
     }
 
     public String getProductId() {
         return productId;
+    }
+
+    public String getProductType() {
+        return productType;
     }
 
     /** Null for a one-time product. */
@@ -34,9 +54,9 @@ public final class ProductDetails {
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
-            this.offerToken = offerToken;
-            this.pricingPhases = pricingPhases;
+        SubscriptionOfferDetails(JSONObject json) throws JSONException {
+            offerToken = json.getString("offerIdToken");
+            pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
         }
 
         public String getOfferToken() {
@@ -49,10 +69,12 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhases {
-        private final List<PricingPhase> pricingPhaseList;
+        private final List<PricingPhase> pricingPhaseList = new ArrayList<>();
 
-        PricingPhases(List<PricingPhase> pricingPhaseList) {
-            this.pricingPhaseList = pricingPhaseList;
+        PricingPhases(JSONArray phases) throws JSONException {
+            for (int i = 0; i < phases.length(); i++) {
+                pricingPhaseList.add(new PricingPhase(phases.getJSONObject(i)));
+            }
         }
 
         public List<PricingPhase> getPricingPhaseList() {
@@ -63,8 +85,8 @@ public final class ProductDetails {
     public static final class PricingPhase {
         private final String formattedPrice;
 
-        PricingPhase(String formattedPrice) {
-            this.formattedPrice = formattedPrice;
+        PricingPhase(JSONObject json) {
+            formattedPrice = json.optString("formattedPrice");
         }
 
         public String getFormattedPrice() {
@@ -75,8 +97,8 @@ public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
 
-        OneTimePurchaseOfferDetails(String formattedPrice) {
-            this.formattedPrice = formattedPrice;
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            formattedPrice = json.optString("formattedPrice");
         }
 
         public String getFormattedPrice() {

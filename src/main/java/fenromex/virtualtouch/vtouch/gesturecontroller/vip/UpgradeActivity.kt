@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.clicks.DispatchRunnable
 import app.dispatch3.ToastHelper
 import app.layout.bindings.ContentBindingImpl
+import app.support.CaseInvoker
 import base.BaseActivity
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -112,6 +113,9 @@ class UpgradeActivity : BaseActivity<ContentBindingImpl>() {
         findViewById<View>(R.id.upgrade_view_27)!!.setOnClickListener(VipPageClickListener(this, 10))
         findViewById<View>(R.id.upgrade_view_28)!!.setOnClickListener(VipPageClickListener(this, 2))
         findViewById<View>(R.id.upgrade_view_31)!!.setOnClickListener(VipPageClickListener(this, 11))
+        // The offer's countdown (CaseInvoker 6), which VipChecker ends once the user is VIP.
+        VipChecker.instance.vipState.observe(this, CaseInvoker(this, 6)::invoke)
+        VipChecker.instance.checkVipStatus(this)
     }
 
     override fun bindListeners() {
