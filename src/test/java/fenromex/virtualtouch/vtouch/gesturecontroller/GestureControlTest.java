@@ -2,6 +2,7 @@ package fenromex.virtualtouch.vtouch.gesturecontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,9 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.google.mediapipe.framework.image.BitmapImageBuilder;
 import com.google.mediapipe.tasks.vision.gesturerecognizer.GestureRecognizer;
@@ -106,5 +110,22 @@ public class GestureControlTest {
         Thread.sleep(1000);
         frame("Thumb_Down");
         assertEquals(2, shadowOf(accessibility).getGesturesDispatched().size());
+    }
+
+    @Test
+    public void theWindowFollowsADragAndATapOpensHome() {
+        View window = camera.getMFloatingView();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        int x = params.x;
+        shadowOf(app).clearNextStartedActivities();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_MOVE, 80, 50, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 80, 50, 0));
+        assertEquals(x + 30, params.x);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        window.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, 80, 50, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(1000, 1100, MotionEvent.ACTION_UP, 80, 50, 0));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
