@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -73,5 +74,12 @@ final class AppRunner {
             throw new AssertionError(e);
         }
         return service;
+    }
+
+    /** The bounds of the first stroke of the first gesture the service dispatched. */
+    static RectF firstStroke(MyAccessibilityService service) {
+        RectF bounds = new RectF();
+        shadowOf(service).getGesturesDispatched().get(0).description().getStroke(0).getPath().computeBounds(bounds, true);
+        return bounds;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accessibilityservice.GestureDescription;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.layout.bindings.ListItemBaseBinding;
@@ -81,19 +79,12 @@ public class GestureControlTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RectF swipe(ShadowAccessibilityService.GestureDispatch dispatch) {
-        GestureDescription.StrokeDescription stroke = dispatch.description().getStroke(0);
-        RectF bounds = new RectF();
-        stroke.getPath().computeBounds(bounds, true);
-        return bounds;
-    }
-
     @Test
     public void aThumbUpSeenByTheCameraSwipesUp() throws Exception {
         frame("Thumb_Up");
 
         assertEquals(1, shadowOf(accessibility).getGesturesDispatched().size());
-        RectF path = swipe(shadowOf(accessibility).getGesturesDispatched().get(0));
+        RectF path = AppRunner.firstStroke(accessibility);
         int height = app.getResources().getDisplayMetrics().heightPixels;
         assertEquals(200f, path.top, 0.5f);
         assertEquals(height / 5f * 4, path.bottom, 0.5f);

@@ -60,8 +60,7 @@ public class SettingsTest {
         EventBus.getDefault().post(new GestureEvent(1));
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(accessibility);
-        RectF swipe = new RectF();
-        shadowOf(accessibility).getGesturesDispatched().get(0).description().getStroke(0).getPath().computeBounds(swipe, true);
+        RectF swipe = AppRunner.firstStroke(accessibility);
         // The third distance leaves a quarter of the full swipe's start height.
         float startY = app.getResources().getDisplayMetrics().heightPixels / 5f * 4;
         assertEquals(startY, swipe.bottom, 0.5f);
