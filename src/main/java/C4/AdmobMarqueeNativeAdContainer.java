@@ -2,8 +2,10 @@ package C4;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,8 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.vt.lib.adcenter.admob.NativeAdLoader;
 
 /**
- * Shows headline, body and call to action with a marquee headline; the icon view is registered but
- * never given an image or hidden.
+ * Shows headline, body, icon and call to action with a marquee headline.
  */
 public final class AdmobMarqueeNativeAdContainer extends RelativeLayout
 {
@@ -69,6 +70,20 @@ public final class AdmobMarqueeNativeAdContainer extends RelativeLayout
 		ad.setHeadlineView(adHeadline);
 		ad.setCallToActionView(ad.findViewById(2131361972));
 		ad.setBodyView(ad.findViewById(2131361950));
+
+		// The icon view is hidden when the ad has no icon or the icon has no drawable.
+		NativeAd.Image icon = nativeAd.getIcon();
+		if (icon != null)
+		{
+			Drawable drawableIcon = icon.getDrawable();
+			if (drawableIcon != null)
+				((ImageView) ad.getIconView()).setImageDrawable(drawableIcon);
+			else
+				ad.getIconView().setVisibility(View.GONE);
+
+		}
+		else
+			ad.getIconView().setVisibility(View.GONE);
 
 		((TextView) ad.getHeadlineView()).setText(nativeAd.getHeadline());
 		// Marquee scrolling only runs while the text view is focused or selected, so focus is

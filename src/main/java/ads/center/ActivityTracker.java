@@ -27,6 +27,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        // A destroyed entry screen is let go, so the manager does not keep it alive.
+        if (this.manager.mainActivity == activity) {
+            this.manager.mainActivity = null;
+        }
     }
 
     @Override

@@ -53,6 +53,7 @@ public final class BannerAdManager {
     /**
      * Opens an asset through a file descriptor. Returns null if the asset is missing or
      * compressed, and reports the compressed case through the callback.
+     * Only a loadQueue that is such a callback hears of it; the id queue does not.
      */
     public FileInputStream openAssetStream(AssetManager am, String fileName) throws IOException {
         try {
@@ -63,7 +64,7 @@ public final class BannerAdManager {
             String message = e.getMessage();
             // openFd cannot open compressed assets, and its message is the only place the cause
             // shows up.
-            if (message != null && message.contains("compressed")) {
+            if (message != null && message.contains("compressed") && loadQueue instanceof DiagnosticsCallback) {
                 ((DiagnosticsCallback)loadQueue).onProfileCompressed();
             }
             return null;

@@ -426,21 +426,13 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
     public final void onAdDisplayed(MaxAd ad) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 reports opened and then closed right away in this callback. onAdHidden
-                // does nothing for kind 0, so its close is signalled here only.
+                // Kind 0 reports opened here; onAdHidden reports its close.
                 RewardedAdManager manager = (RewardedAdManager) this.target;
                 manager.rewardedAd = null;
                 manager.isReady = false;
                 RewardedAdListener listener = manager.callback;
                 if (listener != null) {
                     listener.onAdDisplayed();
-                }
-                // The log reads "onAdClosed." because it comes right before the close
-                // notification, even though the display callback is what triggers it.
-                Log.i("RewardedAd", "onAdClosed.");
-                RewardedAdListener listener2 = manager.callback;
-                if (listener2 != null) {
-                    listener2.onAdClosed(manager.rewardedType);
                 }
 
                 return;
@@ -994,9 +986,18 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         switch (this.kind) {
-            case 0:
+            case 0: {
+                RewardedAdManager manager = (RewardedAdManager) this.target;
+                // The log reads "onAdClosed." because it comes right before the close
+                // notification.
+                Log.i("RewardedAd", "onAdClosed.");
+                RewardedAdListener listener2 = manager.callback;
+                if (listener2 != null) {
+                    listener2.onAdClosed(manager.rewardedType);
+                }
 
                 return;
+            }
             case 1: {
                 // This path does not reset rewardedAd or isReady for any kind. That happens in
                 // onAdDisplayed or onAdDisplayFailed.
@@ -1159,13 +1160,18 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
 
                 return;
             }
-            // Kind 1 reads the amount and logs it, but never notifies its listener from this
-            // callback.
-            case 1:
+            case 1: {
                 Log.i("RewardedAd", "rewardedAd1, onUserEarnedReward.");
-                reward.getAmount();
+                RewardedAdStore manager = (RewardedAdStore) this.target;
+                int amount = reward.getAmount();
                 Log.i("RewardedAd", "onEarnedReward.");
+                IndependentRewardedAdListener listener = manager.callback;
+                if (listener != null) {
+                    listener.onEarnedReward(amount, manager.rewardedType);
+                }
+
                 return;
+            }
             case 2: {
                 Log.i("RewardedAd", "rewardedAd1, onUserEarnedReward.");
                 RewardedAdCache manager = (RewardedAdCache) this.target;

@@ -76,6 +76,12 @@ public final class InterstitialAdManager {
                 InterstitialAd.load(this.activity, id, new AdRequest.Builder().build(), this.loadCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Handled as a failed load: the next id is tried, or the next position once
+                // none is left.
+                if (preloadIds.isEmpty()) {
+                    this.isLoadingAd = false;
+                }
+                loadNext();
             }
         } else {
             AdCenterManager.getInstance().loadNextRewardedIndependPosition(this.placement);

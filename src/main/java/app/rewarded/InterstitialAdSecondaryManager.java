@@ -62,7 +62,8 @@ public final class InterstitialAdSecondaryManager {
     }
 
     /**
-     * An empty queue hands over to the rewarded position, and a synchronous throw only logs.
+     * An empty queue hands over to the rewarded position, and a synchronous throw moves
+     * on as a failed load does.
      */
     public final void loadNext() {
         ArrayList preloadIds = this.preloadIdList;
@@ -75,6 +76,12 @@ public final class InterstitialAdSecondaryManager {
                 InterstitialAd.load(this.activity, id, new AdRequest.Builder().build(), this.loadCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Handled as a failed load: the next id is tried, or the next position once
+                // none is left.
+                if (preloadIds.isEmpty()) {
+                    this.isLoadingAd = false;
+                }
+                loadNext();
             }
         } else {
             AdCenterManager.getInstance().loadNextRewardedPosition(this.placement);

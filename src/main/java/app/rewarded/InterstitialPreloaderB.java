@@ -64,6 +64,12 @@ public final class InterstitialPreloaderB {
                 );
             } catch (Exception e) {
                 e.printStackTrace();
+                // Handled as a failed load: the next id is tried, or the next position once
+                // none is left.
+                if (queue.isEmpty()) {
+                    isLoadingAd = false;
+                }
+                loadNext();
             }
         } else {
             // Reached once every id has been tried.

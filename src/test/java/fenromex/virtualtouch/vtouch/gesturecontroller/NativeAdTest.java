@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -31,10 +32,10 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlaceType;
 public class NativeAdTest {
     private final List<String> calls = new ArrayList<>();
 
-    private LinearLayout load() {
+    private LinearLayout load(String placement) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout container = new LinearLayout(activity);
-        AdCenterManager.getInstance().loadNativeAd(AdPlaceType.HOME.key, container, new BannerListener() {
+        AdCenterManager.getInstance().loadNativeAd(placement, container, new BannerListener() {
             @Override
             public void addBannerView(LinearLayout linearLayout) {
                 assertSame(container, linearLayout);
@@ -59,7 +60,7 @@ public class NativeAdTest {
 
     @Test
     public void theFirstSourceThatLoadsShowsItsAdInTheContainer() {
-        LinearLayout container = load();
+        LinearLayout container = load(AdPlaceType.HOME.key);
         assertEquals(List.of("add"), calls);
         assertEquals(1, container.getChildCount());
         assertEquals(NativeAdView.class, ((ViewGroup) container.getChildAt(0)).getChildAt(0).getClass());
@@ -69,7 +70,15 @@ public class NativeAdTest {
     public void whenEverySourceFailsTheSlotIsRemoved() {
         MobileAds.failLoads = true;
         AppLovinSdk.failLoads = true;
-        LinearLayout container = load();
+        LinearLayout container = load(AdPlaceType.HOME.key);
         assertEquals(List.of("remove"), calls);
+    }
+
+    @Test
+    public void theGestureListsMarqueeAdHidesTheIconSlotOfAnAdWithoutAnIcon() {
+        LinearLayout container = load(AdPlaceType.gesture_sel.key);
+        assertEquals(List.of("add"), calls);
+        View icon = container.findViewById(R.id.ad_icon);
+        assertEquals(View.GONE, icon.getVisibility());
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.google.android.gms.ads.MobileAds;
+import com.vt.lib.adcenter.entity.AdmobNormalInterstitialAdEntity;
 import com.vt.lib.adcenter.entity.ApplovinRewardedAdEntity;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import ads.center.AdCenterManager;
 import app.core.AdConfig;
+import app.rewarded.InterstitialAdTertiaryManager;
 import app.layout.bindings.ListItemBaseBinding;
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.HomeActivity;
 import fenromex.virtualtouch.vtouch.gesturecontroller.service.FloatingCameraXService;
@@ -95,5 +98,22 @@ public class RewardedUnlockTest {
         assertEquals(List.of("failed to show"), calls);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.isRewardedStandardAvailable("group_c"));
+    }
+
+    @Test
+    public void anInterstitialLoadThatThrowsLeavesTheSlotFreeToLoadLater() {
+        AdCenterManager manager = AdCenterManager.getInstance();
+        // No screen hosts the ads yet, so AdMob's interstitial load throws at once.
+        AdCenterManager.setGlobalAdListener(null);
+        manager.rewardSolidEntities.clear();
+        manager.loadRewardedSolidAdPosition("group_a");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(InterstitialAdTertiaryManager.getInstance().isLoadingAd);
+
+        AdCenterManager.setGlobalAdListener(Robolectric.buildActivity(Activity.class).setup().get());
+        manager.rewardSolidEntities.clear();
+        manager.loadRewardedSolidAdPosition("group_a");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.rewardSolidCache.get("group_a") instanceof AdmobNormalInterstitialAdEntity);
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.ResponseInfo;
 
+import java.util.Objects;
+
 public final class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
     };
@@ -22,6 +24,8 @@ public final class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        // As in the SDK, a load without a context throws at once.
+        Objects.requireNonNull(context, "Context cannot be null.");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.failLoads) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
