@@ -42,7 +42,8 @@ public abstract class RealtimeStream {
 
     public abstract void updateBackoff(Date now);
 
-    public abstract void notifyError();
+    /** Tells the listeners that the server refused the stream, with its HTTP status and message. */
+    public abstract void notifyError(int httpStatus, String message);
 
     public abstract void scheduleReconnect();
 

@@ -16,12 +16,12 @@ class LifecycleLogger : LifecycleEventObserver {
             Lifecycle.Event.ON_CREATE->{}
             Lifecycle.Event.ON_START->{
                 Log.e("lifecycle","on start")
-                // Only ON_START clears the flag, so a pause followed by a resume without a stop
-                // leaves it true.
+                // ON_START and ON_RESUME clear the flag, so a resume after a pause without a
+                // stop clears it too.
                 AppLifecycle.backgroundState.inBackground = false
             }
             Lifecycle.Event.ON_RESUME->{
-
+                AppLifecycle.backgroundState.inBackground = false
             }
             // A paused owner already counts as in the background.
             Lifecycle.Event.ON_PAUSE->{

@@ -47,7 +47,9 @@ object ActivityFocusTracker {
                 HandlerErrorReporter.handleThrowable(ActivityFocusListener::class.java, e)
             }
         }
-        var listener = listeners!![hashCode]
+        // With the listener class disabled or its map unreadable, nothing is tracked.
+        if (listeners == null) return
+        var listener = listeners[hashCode]
         if (listener == null) {
             listener = ActivityFocusListener(activity)
             listeners[hashCode] = listener

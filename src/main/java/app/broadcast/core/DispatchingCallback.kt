@@ -388,11 +388,11 @@ class DispatchingCallback(
                     if (retryable != 0) {
                         stream.updateBackoff(Date(clock.currentTimeMillis()))
                     }
-                    if (retryable == 0 && responseCode!! != 200) {
+                    if (retryable == 0 && responseCode != null && responseCode != 200) {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             responseCode)
                         val errorMessage = if (responseCode == 403) RealtimeStream.readErrorMessage(stream.connection.errorStream) else message
-                        stream.notifyError()
+                        stream.notifyError(responseCode, errorMessage)
                     } else {
                         stream.scheduleReconnect()
                     }
