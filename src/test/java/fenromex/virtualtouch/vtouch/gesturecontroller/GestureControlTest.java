@@ -104,6 +104,13 @@ public class GestureControlTest {
     }
 
     @Test
+    public void theAccessibilityServiceTurnedOffTakesNoMoreGestures() throws Exception {
+        accessibility.onDestroy();
+        frame("Thumb_Up");
+        assertEquals(0, shadowOf(accessibility).getGesturesDispatched().size());
+    }
+
+    @Test
     public void theWindowFollowsADragAndATapOpensHome() {
         View window = camera.getMFloatingView();
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();

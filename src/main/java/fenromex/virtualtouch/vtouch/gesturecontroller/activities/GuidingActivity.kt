@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -77,6 +78,8 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), GestureListene
     var adInProgress = false
     val helper = VipFeatureController(3)
     var extraText = ""
+    /** Holds the pending follow-up step, which onDestroy drops. */
+    val restartHandler = Handler(Looper.getMainLooper())
     override fun getLayoutId(): Int {
         return 2131558449
     }
@@ -162,7 +165,8 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), GestureListene
                 val rewardedValue = AdConfig.preferences.getLong("AdManager_MainPage_FuncEntrances", 30)
                 if (rewardedValue != -1L) {
                     // This is measured against the current time, so the result depends on how
-                    // TimeProvider.millisSince interprets its argument.
+                    // TimeProvider.sinceFirstLaunch interprets its argument: as the time since
+                    // the first open.
                     val millisPassed = TimeProvider.sinceFirstLaunch(System.currentTimeMillis())
                     if (millisPassed >= rewardedValue * 60 * 1000) {
                         // Group A is reset and reloaded only when no rewarded ad is already
@@ -357,6 +361,7 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), GestureListene
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        restartHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -575,11 +580,12 @@ class GuidingActivity : BaseActivity<GestureScreenBaseBinding>(), GestureListene
 
     /**
      * Posted on a Handler bound to the main looper after DELAY_RESTART, which is 1500 ms. Each
-     * completion check that passes posts another run.
+     * completion check that passes replaces the run still pending.
      */
     fun scheduleRestart() {
         // Runs the follow-up step shortly after the gesture has been recognized
-        Handler().postDelayed(
+        restartHandler.removeCallbacksAndMessages(null)
+        restartHandler.postDelayed(
             DispatchRunnable(this, 28),
             DELAY_RESTART
         )

@@ -83,11 +83,14 @@ class FloatingCameraXService : Service(), LifecycleOwner, GestureListener {
     override fun onDestroy() {
         Log.d(TAG, "onDestroy")
         // 移除 悬浮窗 画面
-        if (mFloatingView != null) {
-            // mFloatingView is set before addView is tried, so this can run for a view that was
-            // never attached.
+        // mFloatingView is set before addView is tried, so only a view that the window manager
+        // took, which then has a parent, is removed.
+        if (mFloatingView?.parent != null) {
             mWindowManager!!.removeView(mFloatingView)
         }
+        // The recognizer is closed on the analysis thread, which then ends.
+        cameraExecutor?.execute { gestureRecognizerHelper?.stop() }
+        cameraExecutor?.shutdown()
         // Moving to DESTROYED makes CameraX unbind the use cases bound to this owner.
         mLifecycleRegistry!!.currentState = Lifecycle.State.DESTROYED
         super.onDestroy()

@@ -225,16 +225,18 @@ class MyAccessibilityService : AccessibilityService() {
                             val liked = rootNode.findAccessibilityNodeInfosByViewId("com.google.android.youtube:id/elements_button_bar_container")
                             if (liked.size > 0) {
                                 // This walks a fixed path down the first child, four levels deep,
-                                // inside the button bar. Any level that returns null will throw
-                                // here.
-                                val like = liked[0].getChild(0).getChild(0).getChild(0).getChild(0)
-                                val rect = Rect()
-                                like.getBoundsInScreen(rect)
-                                val swipePath = Path()
-                                swipePath.moveTo(rect.centerX().toFloat(), rect.centerY().toFloat())
-                                dispatchGesture(GestureDescription.Builder()
-                                        .addStroke(GestureDescription.StrokeDescription(swipePath, 0, 50))
-                                        .build(), GestureCallback(5), null)
+                                // inside the button bar. A level that is missing ends the walk
+                                // with no tap.
+                                val like = liked[0].getChild(0)?.getChild(0)?.getChild(0)?.getChild(0)
+                                if (like != null) {
+                                    val rect = Rect()
+                                    like.getBoundsInScreen(rect)
+                                    val swipePath = Path()
+                                    swipePath.moveTo(rect.centerX().toFloat(), rect.centerY().toFloat())
+                                    dispatchGesture(GestureDescription.Builder()
+                                            .addStroke(GestureDescription.StrokeDescription(swipePath, 0, 50))
+                                            .build(), GestureCallback(5), null)
+                                }
                             }
                         }
                     }
@@ -261,6 +263,12 @@ class MyAccessibilityService : AccessibilityService() {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        // Turned off by the user, the service takes no more gesture events.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun findScrollableNode(rootNode: AccessibilityNodeInfo): AccessibilityNodeInfo? {
@@ -269,8 +277,9 @@ class MyAccessibilityService : AccessibilityService() {
             val childCount = rootNode.childCount
             for (i in 0 until childCount) {
                 val child = rootNode.getChild(i)
-                // The !! throws if getChild returns null for an index below childCount.
-                val result = findScrollableNode(child!!)
+                // A child that went away since childCount was read is skipped.
+                if (child == null) continue
+                val result = findScrollableNode(child)
                 if (result != null) return result
             }
             return null
