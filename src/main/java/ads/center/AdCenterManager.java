@@ -18,6 +18,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vt.lib.adcenter.admob.AppopenNativeAdLoader;
+import com.vt.lib.adcenter.admob.InterstitialNativeAdLoader;
 import com.vt.lib.adcenter.admob.NativeAdLoader;
 import com.vt.lib.adcenter.applovin.ApplovinNativeAdLoader;
 import com.vt.lib.adcenter.base.BaseAdLoader;
@@ -58,6 +59,7 @@ import app.rewarded.AdaptiveBannerData;
 import app.rewarded.AdaptiveBannerLoadTask;
 import app.rewarded.AppOpenAdManager;
 import app.rewarded.InterstitialOpenAdManager;
+import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlacementType;
 import kotlin.jvm.functions.Function2;
 import nativeads.InterstitialNativeActivity;
 
@@ -548,7 +550,7 @@ public final class AdCenterManager {
         manager.mainActivity.startActivity(intent);
     }
 
-    // ---- rewarded slots (helper A2) ----
+    // ---- rewarded slots ----
 
     /**
      * The screen's continuation after a rewarded ad: told when the ad closes, or when there was no
@@ -636,7 +638,7 @@ public final class AdCenterManager {
     public final AdStateCallback rewardedSpsixListener = new AdStateCallback(this, 1);
 
     // Native ads loaded as interstitials, keyed by RewardedPositionLoader type + rewarded type.
-    public final HashMap<String, com.vt.lib.adcenter.admob.InterstitialNativeAdLoader> interstitialNativeLoaders = new HashMap<>();
+    public final HashMap<String, InterstitialNativeAdLoader> interstitialNativeLoaders = new HashMap<>();
 
     static final int PLAIN = 0;
     static final int INDEPEND = 1;
@@ -861,14 +863,14 @@ public final class AdCenterManager {
      * The specific slot (the VIP unlock); the reward goes to adCallback.
      */
     public void showRewardedAdByType(String type) {
-        showRewardedEntity(SPECIFIC, type, fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlacementType.COMMON_PLACEMENT_TYPE.getValue(), rewardSpecificCache, null);
+        showRewardedEntity(SPECIFIC, type, AdPlacementType.COMMON_PLACEMENT_TYPE.getValue(), rewardSpecificCache, null);
     }
 
     /**
      * The standard slot (group C, supported apps); standardCallback hears the close.
      */
     public void showRewardedStandardAd(String type) {
-        showRewardedEntity(STANDARD, type, fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdPlacementType.COMMON_PLACEMENT_TYPE.getValue(), rewardStandardCache, standardCallback);
+        showRewardedEntity(STANDARD, type, AdPlacementType.COMMON_PLACEMENT_TYPE.getValue(), rewardStandardCache, standardCallback);
     }
 
     /**
@@ -951,7 +953,7 @@ public final class AdCenterManager {
         } else if (entity instanceof ApplovinRewardedAdEntity) {
             RewardedBackEnds.loadApplovinRewarded(this, slot, type, adId);
         } else if (entity instanceof AdmobInterstitialNativeAdEntity && interstitialNativeType(slot) >= 0) {
-            com.vt.lib.adcenter.admob.InterstitialNativeAdLoader loader = new com.vt.lib.adcenter.admob.InterstitialNativeAdLoader(adId);
+            InterstitialNativeAdLoader loader = new InterstitialNativeAdLoader(adId);
             interstitialNativeLoaders.put(interstitialNativeType(slot) + type, loader);
             loader.showOrLoad(new RewardedPositionLoader(this, type, interstitialNativeType(slot)));
         } else {
@@ -1064,16 +1066,16 @@ public final class AdCenterManager {
 
     private boolean showInterstitialNative(int slot, String type) {
         int nativeType = interstitialNativeType(slot);
-        com.vt.lib.adcenter.admob.InterstitialNativeAdLoader loader = interstitialNativeLoaders.get(nativeType + type);
-        NativeAd nativeAd = loader == null ? null : com.vt.lib.adcenter.admob.InterstitialNativeAdLoader.getNativeAd(loader);
+        InterstitialNativeAdLoader loader = interstitialNativeLoaders.get(nativeType + type);
+        NativeAd nativeAd = loader == null ? null : InterstitialNativeAdLoader.getNativeAd(loader);
         com.facebook.appevents.g_2.k("centermanager  showRewarded  InterstitialNativeActivity nativeAd = " + nativeAd);
         if (nativeAd == null || activity == null) {
             return false;
         }
-        nativeads.InterstitialNativeActivity.nativeAd = nativeAd;
-        nativeads.InterstitialNativeActivity.closeAction = () -> onInterstitialNativeClosed(nativeType, type);
-        android.content.Intent intent = new android.content.Intent(activity, nativeads.InterstitialNativeActivity.class);
-        intent.putExtra("type", nativeads.InterstitialNativeActivity.TYPE_REWARDED);
+        InterstitialNativeActivity.nativeAd = nativeAd;
+        InterstitialNativeActivity.closeAction = () -> onInterstitialNativeClosed(nativeType, type);
+        Intent intent = new Intent(activity, InterstitialNativeActivity.class);
+        intent.putExtra("type", InterstitialNativeActivity.TYPE_REWARDED);
         activity.startActivity(intent);
         return true;
     }
