@@ -5,8 +5,8 @@ import app.billing.model.RewardedAdCallback;
 import com.vt.lib.adcenter.entity.AdEntity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Type 0 serves the specific rewarded slot (the VIP unlock, reported to the manager's adCallback)
@@ -22,28 +22,26 @@ public final class AdStateCallback {
     }
 
     public final void onAdImpression() {
-        this.manager.getClass();
     }
 
     /**
      * Type 0 resets and reloads the specific list; other types rebuild the Spsix list and reload it.
      */
-    public final void onAdClosed(String str) {
+    public final void onAdClosed(String rewardedType) {
         switch (this.type) {
             case 0:
-                AdCenterManager adCenterManager = this.manager;
-                adCenterManager.resetRewardSpecificList(str);
-                adCenterManager.loadRewardedSpecificPosition(str);
+                this.manager.resetRewardSpecificList(rewardedType);
+                this.manager.loadRewardedSpecificPosition(rewardedType);
                 return;
             default:
-                ArrayList arrayList = this.manager.rewardSpsixEntities;
-                HashMap hashMap = this.manager.rewardSpsixData;
-                if (hashMap != null && hashMap.size() != 0 && hashMap.containsKey(str)) {
-                    arrayList.clear();
-                    arrayList.addAll((Collection<?>) hashMap.get(str));
+                ArrayList<AdEntity> entities = this.manager.rewardSpsixEntities;
+                HashMap<String, List<AdEntity>> data = this.manager.rewardSpsixData;
+                if (data != null && data.size() != 0 && data.containsKey(rewardedType)) {
+                    entities.clear();
+                    entities.addAll(data.get(rewardedType));
                     this.manager.rewardSpsixIndex = 0;
                 }
-                this.manager.loadRewardedSixPosition(str);
+                this.manager.loadRewardedSixPosition(rewardedType);
                 return;
         }
     }
@@ -60,7 +58,6 @@ public final class AdStateCallback {
                 }
                 return;
             default:
-                this.manager.getClass();
                 return;
         }
     }
@@ -91,13 +88,12 @@ public final class AdStateCallback {
     }
 
     public final void onAdDisplayed() {
-        this.manager.getClass();
     }
 
     /**
      * For type 0 the reward unlocks the VIP feature through the popup's callback.
      */
-    public final void onEarnedReward(int amount, String str) {
+    public final void onEarnedReward(int amount, String rewardedType) {
         switch (this.type) {
             case 0:
                 RewardedAdCallback rewardedAdCallback = this.manager.adCallback;
@@ -106,7 +102,6 @@ public final class AdStateCallback {
                 }
                 return;
             default:
-                this.manager.getClass();
                 return;
         }
     }
