@@ -819,10 +819,10 @@ final class RewardedBackEnds {
     }
 
     static boolean showApplovinInterstitial(AdCenterManager ac, int slot, String placement) {
-        Object interstitialAd;
+        com.applovin.mediation.ads.MaxInterstitialAd interstitialAd;
         switch (slot) {
             case PLAIN:
-                interstitialAd = app.ads.BannerAdManager.getInstance().interstitialAd;
+                interstitialAd = (com.applovin.mediation.ads.MaxInterstitialAd) app.ads.BannerAdManager.getInstance().interstitialAd;
                 break;
             case INDEPEND:
                 interstitialAd = app.ads.InterstitialHolderOne.Companion.getInstance().interstitialAd;
@@ -855,16 +855,15 @@ final class RewardedBackEnds {
                 interstitialAd = app.ads.InterstitialAdManagerI.getInstance().interstitialAd;
                 break;
         }
-        com.applovin.mediation.ads.MaxInterstitialAd maxInterstitialAd = (com.applovin.mediation.ads.MaxInterstitialAd) interstitialAd;
-        if (maxInterstitialAd == null || !maxInterstitialAd.isReady()) {
+        if (interstitialAd == null || !interstitialAd.isReady()) {
             com.facebook.appevents.g_2.k("applovin interstitial show failed");
             return false;
         }
         // An empty placement shows the ad without a placement argument.
         if (!android.text.TextUtils.isEmpty(placement)) {
-            maxInterstitialAd.showAd(placement);
+            interstitialAd.showAd(placement);
         } else {
-            maxInterstitialAd.showAd();
+            interstitialAd.showAd();
         }
         com.facebook.appevents.g_2.k("applovin interstitial show success finish");
         return true;
