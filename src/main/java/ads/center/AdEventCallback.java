@@ -3,7 +3,7 @@ package ads.center;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vt.lib.adcenter.entity.AdEntity;
 
-import app.rewarded.NativeAdListener2;
+import app.rewarded.AppopenNativeLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * One listener class shared by several ad slots; the type field picks the branch, though every
  * branch of each method does the same work.
  */
-public final class AdEventCallback implements NativeAdListener2 {
+public final class AdEventCallback implements AppopenNativeLoadCallback {
     public final int type;
     public final AdCenterManager manager;
 

@@ -18,7 +18,7 @@ import kotlin.text.g_2;
 import ads.center.AdCenterManager;
 
 import app.rewarded.AdListenerAdapter;
-import app.rewarded.NativeAdListener2;
+import app.rewarded.AppopenNativeLoadCallback;
 
 import listener.NativeAdLoadedListener;
 
@@ -28,7 +28,7 @@ import listener.NativeAdLoadedListener;
  */
 public class AppopenNativeAdLoader extends BaseAdLoader {
     private String nativeAdIdOne;
-    private NativeAdListener2 mAppopenNativeLoadCallback;
+    private AppopenNativeLoadCallback mAppopenNativeLoadCallback;
     private int styleType = 0;
     private NativeAd nativeAd;
     private boolean isTimeOut = false;
@@ -42,7 +42,7 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
     }
 
     // ============== 对外 API ==============
-    public final void showOrLoad(NativeAdListener2 callback) {
+    public final void showOrLoad(AppopenNativeLoadCallback callback) {
         try {
             this.mAppopenNativeLoadCallback = callback;
             if (nativeAd != null) {
@@ -100,7 +100,7 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
     }
 
     // ============== 供监听类使用的访问器 ==============
-    public static NativeAdListener2 getAppopenNativeLoadCallback(AppopenNativeAdLoader ref) {
+    public static AppopenNativeLoadCallback getAppopenNativeLoadCallback(AppopenNativeAdLoader ref) {
         return ref.mAppopenNativeLoadCallback;
     }
 
@@ -152,7 +152,7 @@ public class AppopenNativeAdLoader extends BaseAdLoader {
                 return;
             }
             try {
-                NativeAdListener2 callback = ref.mAppopenNativeLoadCallback;
+                AppopenNativeLoadCallback callback = ref.mAppopenNativeLoadCallback;
                 if (callback != null) callback.onNativeAdLoaded(nativeAd);
                 if (ref.getAdContainer() != null) {
                     View view = ref.getAdContainer();

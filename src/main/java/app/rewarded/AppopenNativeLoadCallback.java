@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Result callback for a single native ad load.
  */
-public interface NativeAdListener2 {
+public interface AppopenNativeLoadCallback {
     void onAdFailed();
 
     void onNativeAdLoaded(NativeAd nativeAd);
