@@ -13,7 +13,7 @@ import com.vt.lib.adcenter.utils.AdConstants;
 
 import ads.center.AdCenterManager;
 
-import app.rewarded.NativeAdListener3;
+import app.rewarded.NativeAdEventListener;
 import app.rewarded.NativeAdListener;
 
 import listener.NativeAdLoadedListener;
@@ -130,7 +130,7 @@ public class NativeAdLoader extends BaseAdLoader {
         // The integer passed to NativeAdEventListener tells primary (0) from secondary (1) events.
         builder.forNativeAd(new app.rewarded.NativeAdLoadedListener(this));
 
-        NativeAdListener3 adListener = new NativeAdListener3(this, 0);
+        NativeAdEventListener adListener = new NativeAdEventListener(this, 0);
         builder.withAdListener(adListener);
 
         g_2.k("admob native start load nativeAdIdOne=" + nativeAdIdOne);
@@ -152,7 +152,7 @@ public class NativeAdLoader extends BaseAdLoader {
 
         builder.forNativeAd(new NativeAdLoadedListener(this, 5));
 
-        NativeAdListener3 adListener = new NativeAdListener3(this, 1);
+        NativeAdEventListener adListener = new NativeAdEventListener(this, 1);
         builder.withAdListener(adListener);
 
         AdLoader adLoader = builder.build();

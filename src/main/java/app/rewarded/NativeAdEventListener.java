@@ -13,11 +13,11 @@ import com.vt.lib.adcenter.utils.AdConstants;
  * Mode 0 handles the first ad id with fallbacks; any other mode only records state and swallows
  * exceptions.
  */
-public final class NativeAdListener3 extends AdListener {
+public final class NativeAdEventListener extends AdListener {
     public final int mode;
     public final NativeAdLoader loader;
 
-    public NativeAdListener3(NativeAdLoader loader, int mode) {
+    public NativeAdEventListener(NativeAdLoader loader, int mode) {
         this.mode = mode;
         this.loader = loader;
     }
