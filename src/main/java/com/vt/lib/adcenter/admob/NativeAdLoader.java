@@ -15,6 +15,7 @@ import ads.center.AdCenterManager;
 
 import app.rewarded.NativeAdEventListener;
 import app.rewarded.NativeAdListener;
+import app.rewarded.NativeAdOneLoadedListener;
 
 import listener.NativeAdLoadedListener;
 
@@ -128,7 +129,7 @@ public class NativeAdLoader extends BaseAdLoader {
         builder.withNativeAdOptions(adOptions);
 
         // The integer passed to NativeAdEventListener tells primary (0) from secondary (1) events.
-        builder.forNativeAd(new app.rewarded.NativeAdLoadedListener(this));
+        builder.forNativeAd(new NativeAdOneLoadedListener(this));
 
         NativeAdEventListener adListener = new NativeAdEventListener(this, 0);
         builder.withAdListener(adListener);

@@ -13,10 +13,10 @@ import com.vt.lib.adcenter.utils.AdConstants;
  * Receives AdMob native load results for one NativeAdLoader; only the first ad a loader gets is
  * kept and delivered.
  */
-public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdOneLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdLoader loader;
 
-    public NativeAdLoadedListener(NativeAdLoader loader) {
+    public NativeAdOneLoadedListener(NativeAdLoader loader) {
         this.loader = loader;
     }
 
