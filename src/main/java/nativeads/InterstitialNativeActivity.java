@@ -43,7 +43,7 @@ public class InterstitialNativeActivity extends Activity {
         }
         AdmobBasicNativeAdContainer adContainer = new AdmobBasicNativeAdContainer(this);
         adContainer.bindAd(nativeAd);
-        root.addView(adContainer, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        root.addView(adContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         Button close = new Button(this);
         close.setText("Close");
         close.setOnClickListener(new View.OnClickListener() {
