@@ -17,7 +17,7 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import app.core.AdConfig
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResourceEntry
-import h3.FileUtils
+import androidx.core.graphics.TypefaceCompatUtil
 import l0.FontEntry
 import o0.RewardedInterstitialManagerFour
 import java.io.InputStream
@@ -40,9 +40,9 @@ abstract class a_2 : RewardedInterstitialManagerFour {
      * 从文件流加载字体
      */
     open fun f(context: Context, inputStream: InputStream): Typeface? {
-        val tempFile = FileUtils.getTempFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FileUtils.copyToFile(inputStream, tempFile)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 return null
             }
             return Typeface.createFromFile(tempFile.path)
@@ -63,9 +63,9 @@ abstract class a_2 : RewardedInterstitialManagerFour {
         tmpPrefix: String?,
         style: Int
     ): Typeface? {
-        val tmpFile = FileUtils.getTempFile(context) ?: return null
+        val tmpFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         try {
-            if (!FileUtils.copyResourceToFile(tmpFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(tmpFile.path)
