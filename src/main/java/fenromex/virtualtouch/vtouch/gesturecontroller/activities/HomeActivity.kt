@@ -34,7 +34,7 @@ import errors.HandlerErrorReporter
 import app.layout.bindings.ListItemBaseBinding
 import fakegps.vt.lib.reporter.ReportManager
 import base.BaseActivity
-import app.popup.FullScreenContentCallback2
+import app.popup.RatePopup
 import app.popup.GestureChoicePopup
 import app.popup.GestureSettingsPopup
 import settings.AppSettings
@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity<ListItemBaseBinding>(){
                 var popupOptions = PopupOptions(1)
                 popupOptions.dismissOnBackPressed = true
                 popupOptions.dismissOnTouchOutside = false
-                FullScreenContentCallback2(this).apply {
+                RatePopup(this).apply {
                     this.popupOptions = popupOptions
                 }.show()
             }
@@ -353,7 +353,7 @@ class HomeActivity : BaseActivity<ListItemBaseBinding>(){
                             var popupOptions = PopupOptions(1)
                             popupOptions.dismissOnBackPressed = true
                             popupOptions.dismissOnTouchOutside = false
-                            FullScreenContentCallback2(this).apply {
+                            RatePopup(this).apply {
                                 this.popupOptions = popupOptions
                             }.show()
                         }

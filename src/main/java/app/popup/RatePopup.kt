@@ -12,7 +12,7 @@ import fenromex.virtualtouch.vtouch.gesturecontroller.R
  * and opens the app's Play Store page; "not now" stores the time, a day from now, after which Home
  * asks again.
  */
-class FullScreenContentCallback2(val activity: Activity) : BasePopup(activity) {
+class RatePopup(val activity: Activity) : BasePopup(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_rate
 
