@@ -19,11 +19,11 @@ import app.core.AdConfig
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResourceEntry
 import androidx.core.graphics.TypefaceCompatUtil
 import l0.FontEntry
-import o0.RewardedInterstitialManagerFour
+import app.core.ResumePauseListener
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 
-abstract class a_2 : RewardedInterstitialManagerFour {
+abstract class a_2 : ResumePauseListener {
     constructor() {
         ConcurrentHashMap<Any?, Any?>()
     }

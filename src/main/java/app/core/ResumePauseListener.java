@@ -1,7 +1,7 @@
-package o0;
+package app.core;
 
 /** Told when its host resumes and pauses. */
-public interface RewardedInterstitialManagerFour {
+public interface ResumePauseListener {
     void onResume();
 
     void onPause();
