@@ -1,6 +1,6 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.activities
 
-import B1.PermissionRequestListener
+import app.popup.PermissionRequestListener
 import adcallbacks.FacebookNativeAdListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,9 +1,8 @@
-package B1
+package app.popup
 
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.popup.PopupHost
 import fakegps.vt.lib.reporter.ReportManager
 import fenromex.virtualtouch.vtouch.gesturecontroller.activities.PermissionsActivity
 import org.json.JSONObject
