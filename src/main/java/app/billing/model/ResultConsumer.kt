@@ -5,6 +5,7 @@ import app.fonts.FontLoadResult
 import app.fonts.FontRequestState
 import app.typeface.TypefaceCallback
 import app.util.ValueConsumer
+import com.android.billingclient.api.BillingResult
 import fenromex.virtualtouch.vtouch.gesturecontroller.vip.PurchaseListener
 
 /** Shared consumer implementation; [mode] selects what is done with the accepted value. */
@@ -22,7 +23,7 @@ class ResultConsumer(
         when (mode) {
             1 -> {
                 val target = target as PurchaseListener
-                target.onAcknowledgePurchaseResponse(value as FullScreenContentCallback2)
+                target.onAcknowledgePurchaseResponse(value as BillingResult)
             }
 
             2 -> {
