@@ -27,7 +27,7 @@ import app.layout.bindings.ProgressItemBinding
 import app.menu.MenuCallback
 import app.menu.OptionsMenu
 import app.options.PopupOptions
-import app.popup.PopupHost as PopupListener
+import app.popup.PopupHost
 import app.prefs.PreferenceStore
 import app.provider.InstanceProvider
 import app.quirk.DeviceQuirkRegistry
@@ -58,7 +58,7 @@ import java.nio.ByteBuffer
 class ActivityActionListener(
     @JvmField var target: Any?,
     @JvmField var mode: Int,
-) : PopupListener, BannerListener, ObjectConstructor<Any?>, MenuCallback,
+) : PopupHost, BannerListener, ObjectConstructor<Any?>, MenuCallback,
     EventCallback, ValueSource, FutureResultListener, OnUserEarnedRewardListener {
 
     override fun onCloseMenu(menu: OptionsMenu, allMenusAreClosing: Boolean) {
