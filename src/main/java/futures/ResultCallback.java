@@ -1,5 +1,5 @@
 package futures;
 
-/** Marker of CompositeHandler's result-callback role; its members are CameraFragmentBinding's. */
+/** Marker of CompositeHandler's result-callback role; its members are CameraX's FutureCallback's. */
 public interface ResultCallback {
 }

@@ -15,7 +15,7 @@ import anim.TransformValues
 
 import appcore.AppInstance
 
-import billing.CameraFragmentBinding
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import billing.ProductParams
 import billing.PurchaseFlowParams
 
@@ -122,7 +122,7 @@ open class CompositeHandler(
     val kind: Int,
     var target: Any?,
     var helper: Any?
-) : EmojiMatchCallback, NativeAdListener, StackTraceTrimmer, CameraFragmentBinding, ResultCallback {
+) : EmojiMatchCallback, NativeAdListener, StackTraceTrimmer, FutureCallback<Any?>, ResultCallback {
 
     /**
      * Handles one emoji match found in sequence. It always returns true, so the caller keeps
