@@ -5,8 +5,8 @@ package fenromex.virtualtouch.vtouch.gesturecontroller
  * acts only on these values.
  */
 object Constant {
-    const val TEXT_ACCELERATION = "iLike"
+    const val I_LIKE = "iLike"
     const val VOLUME = "volume"
-    const val RECENT = "swipe"
-    const val NOTIFICATION = "playPause"
+    const val SWIPE = "swipe"
+    const val PLAY_PAUSE = "playPause"
 }

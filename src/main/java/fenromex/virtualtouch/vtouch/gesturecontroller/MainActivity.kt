@@ -36,11 +36,11 @@ class MainActivity : BaseActivity<RelativeBaseBinding>() {
 
     override fun setupViews() {
         g_2.q("EnterGestureExercise")
-        (binding as RelativeBaseBinding).likeItem.setOnClickListener { view -> startGuiding(Constant.TEXT_ACCELERATION) }
+        (binding as RelativeBaseBinding).likeItem.setOnClickListener { view -> startGuiding(Constant.I_LIKE) }
         (binding as RelativeBaseBinding).volumeItem.setOnClickListener { view -> startGuiding(Constant.VOLUME) }
         (binding as RelativeBaseBinding).extraItem.setOnClickListener { view -> finish() }
-        (binding as RelativeBaseBinding).swipeItem.setOnClickListener { view -> startGuiding(Constant.RECENT) }
-        (binding as RelativeBaseBinding).playItem.setOnClickListener { view -> startGuiding(Constant.NOTIFICATION) }
+        (binding as RelativeBaseBinding).swipeItem.setOnClickListener { view -> startGuiding(Constant.SWIPE) }
+        (binding as RelativeBaseBinding).playItem.setOnClickListener { view -> startGuiding(Constant.PLAY_PAUSE) }
         // VIP is read from the "VIP" preferences file; a missing flag counts as non-VIP, so ads
         // are loaded by default.
         if( !getSharedPreferences("VIP", 0).getBoolean("vip", false) )
