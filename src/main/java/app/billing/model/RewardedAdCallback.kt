@@ -30,7 +30,7 @@ import menu.MenuModel
 import textdirection.TextDirectionAlgorithm
 import fenromex.virtualtouch.vtouch.gesturecontroller.R
 import fenromex.virtualtouch.vtouch.gesturecontroller.ad.AdRewardedType
-import app.mirevel.ActionTask as UiTask
+import app.mirevel.ActionTask
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedList
@@ -76,11 +76,11 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
             if (AdCenterManager.getInstance()
                     .isRewardedSpecificAvailable(AdRewardedType.UNLOCK_VIP_FEATURE.key)
             ) {
-                // `pending` makes sure UiTask(22) is posted only once, even if the loaded callback
+                // `pending` makes sure ActionTask(22) is posted only once, even if the loaded callback
                 // fires more than once.
                 if (!this.pending) {
                     this.pending = true
-                    dialog.activity.runOnUiThread(UiTask(22))
+                    dialog.activity.runOnUiThread(ActionTask(22))
                     return
                 }
             } else {

@@ -5,7 +5,7 @@ import app.broadcast.core.TimeProvider
 import app.compat.bridge.DelegatingAdapter
 import app.billing.model.ActivityActionListener
 import app.billing.model.VipFeatureController
-import app.mirevel.ActionTask as RewardedShowTask
+import app.mirevel.ActionTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.Manifest
@@ -415,7 +415,7 @@ class HomeActivity : BaseActivity<ListItemBaseBinding>(){
                         .isRewardedAvailable(AdRewardedType.GROUP_A.key)
                 ) {
                     // The show is delayed by 100 ms and not run immediately.
-                    Handler().postDelayed(RewardedShowTask(12), 100)
+                    Handler().postDelayed(ActionTask(12), 100)
                 }
             }
         }
