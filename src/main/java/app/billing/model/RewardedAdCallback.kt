@@ -23,7 +23,7 @@ import captureconfig.CaptureOptionsBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import com.vt.lib.adcenter.entity.AdEntity
 import app.clicks.DispatchRunnable
-import text.StringFormatter as TextFormatter
+import text.StringFormatter
 import futures.FutureHelpers
 import menu.MenuCallback
 import menu.MenuModel
@@ -99,7 +99,7 @@ open class RewardedAdCallback : MenuCallback, ZoomHandler, ElementReader {
         // If the string resource is missing, the toast shows the resource id as text instead of
         // failing.
         val message = try {
-            TextFormatter.format(
+            StringFormatter.format(
                 AppContext.current().getString(R.string.vip_reward_video_failed),
                 null
             )
