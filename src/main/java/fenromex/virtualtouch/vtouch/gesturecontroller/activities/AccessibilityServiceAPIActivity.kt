@@ -15,8 +15,8 @@ class AccessibilityServiceAPIActivity : BaseActivity<ConstraintBaseBinding>() {
     override fun setupViews() {
         // The source extra is read but its value is not used.
         intent.getStringExtra("source")
-        (binding as ConstraintBaseBinding).titleView.setOnClickListener(AccessibilityClickListener(this, 0))
-        (binding as ConstraintBaseBinding).imageView.setOnClickListener(AccessibilityClickListener(this, 1))
+        binding.titleView.setOnClickListener(AccessibilityClickListener(this, 0))
+        binding.imageView.setOnClickListener(AccessibilityClickListener(this, 1))
         // Reported on every setupViews call, so each entry into the page is counted.
         ReportManager.getInstance().reportAllPlatform("EnterAccessibilityPermissionsPurposePage", JSONObject())
     }

@@ -31,20 +31,20 @@ class AppsActivity : BaseActivity<ItemRvAppBinding>() {
         R.layout.activity_supported_apps
 
     override fun setupViews() {
-        (binding as ItemRvAppBinding).titleView.setOnClickListener(AppsClickListener(this, 0))
-        (binding as ItemRvAppBinding).rightIcon.setOnClickListener(AppsClickListener(this, 2))
-        (binding as ItemRvAppBinding).imageView.setOnClickListener(AppsClickListener(this, 3))
-        (binding as ItemRvAppBinding).leftIcon.setOnClickListener(AppsClickListener(this, 4))
-        (binding as ItemRvAppBinding).rootLayout.setOnClickListener(AppsClickListener(this, 5))
-        (binding as ItemRvAppBinding).moreItem.setOnClickListener(AppsClickListener(this, 6))
-        (binding as ItemRvAppBinding).youtubeItem.setOnClickListener(AppsClickListener(this, 1))
+        binding.titleView.setOnClickListener(AppsClickListener(this, 0))
+        binding.rightIcon.setOnClickListener(AppsClickListener(this, 2))
+        binding.imageView.setOnClickListener(AppsClickListener(this, 3))
+        binding.leftIcon.setOnClickListener(AppsClickListener(this, 4))
+        binding.rootLayout.setOnClickListener(AppsClickListener(this, 5))
+        binding.moreItem.setOnClickListener(AppsClickListener(this, 6))
+        binding.youtubeItem.setOnClickListener(AppsClickListener(this, 1))
         if( !getSharedPreferences("VIP", 0).getBoolean("vip", false) ) {
             AdCenterManager.getInstance()
             AdCenterManager.setGlobalAdListener(this)
             AdCenterManager.getInstance()
-                .loadNativeAd(AdPlaceType.support_apps.key, (binding as ItemRvAppBinding).adContainer) { istrue: Boolean, message: String? ->
+                .loadNativeAd(AdPlaceType.support_apps.key, binding.adContainer) { istrue: Boolean, message: String? ->
                     if (!istrue) {
-                        (binding as ItemRvAppBinding).adContainer.setVisibility(View.GONE)
+                        binding.adContainer.setVisibility(View.GONE)
                     }
                     // The native ad callback returns false whether the ad loads or not.
                     false

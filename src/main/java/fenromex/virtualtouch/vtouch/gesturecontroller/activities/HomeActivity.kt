@@ -267,7 +267,7 @@ class HomeActivity : BaseActivity<ListItemBaseBinding>(){
      * otherwise toggles the camera service.
      */
     fun onClickStart(){
-        if(!HomeActivity.Companion.isAccessibilityServiceRunning(this) || !(AppSettings.gestureActions.prefs).getBoolean(
+        if(!HomeActivity.Companion.isAccessibilityServiceRunning(this) || !AppSettings.gestureActions.prefs.getBoolean(
                 "KEY_GESTURE_SWITCH", false))
         {
             g_2.q("ClickStartButton")
@@ -469,7 +469,7 @@ class HomeActivity : BaseActivity<ListItemBaseBinding>(){
         // The camera service is restarted on every resume while the gesture switch is on and
         // accessibility is running, keeping the service in line with the stored state.
         if (HomeActivity.Companion.isAccessibilityServiceRunning(this) &&
-            (AppSettings.gestureActions.prefs).getBoolean(
+            AppSettings.gestureActions.prefs.getBoolean(
                 "KEY_GESTURE_SWITCH", false)
         ) {
             (binding as ListItemBaseBinding).startStopImage.setImageResource(R.drawable.img_stop)

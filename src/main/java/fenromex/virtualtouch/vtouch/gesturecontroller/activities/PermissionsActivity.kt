@@ -48,11 +48,11 @@ class PermissionsActivity : BaseActivity<ConstraintHeaderBinding>() {
 
         fromPage = intent.getStringExtra("from")
 
-        (binding as ConstraintHeaderBinding).footer.setOnClickListener(PermissionClickListener(this, 0))
-        (binding as ConstraintHeaderBinding).subtitle.setOnClickListener(PermissionClickListener(this, 1))
-        (binding as ConstraintHeaderBinding).caption.setOnClickListener(PermissionClickListener(this, 2))
-        (binding as ConstraintHeaderBinding).title.setOnClickListener(PermissionClickListener(this, 3))
-        (binding as ConstraintHeaderBinding).icon.setOnClickListener(PermissionClickListener(this, 4))
+        binding.footer.setOnClickListener(PermissionClickListener(this, 0))
+        binding.subtitle.setOnClickListener(PermissionClickListener(this, 1))
+        binding.caption.setOnClickListener(PermissionClickListener(this, 2))
+        binding.title.setOnClickListener(PermissionClickListener(this, 3))
+        binding.icon.setOnClickListener(PermissionClickListener(this, 4))
 
     }
 
@@ -73,8 +73,8 @@ class PermissionsActivity : BaseActivity<ConstraintHeaderBinding>() {
                 .reportAllPlatform("EnterCameraPermissionPage",
                     JSONObject()
                 )
-            (binding as ConstraintHeaderBinding).container.visibility = View.VISIBLE
-            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.GONE
+            binding.container.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.GONE
         } else if (PermissionUtils.isAccessibilityEnabled(this) &&
             Settings.canDrawOverlays(this)) {
             // All of the later permissions are held, so this screen simply closes and returns to
@@ -83,9 +83,9 @@ class PermissionsActivity : BaseActivity<ConstraintHeaderBinding>() {
         }
         else if (PermissionUtils.isAccessibilityEnabled(this) &&
                 !Settings.canDrawOverlays(this)) {
-            (binding as ConstraintHeaderBinding).container.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).icon.visibility = View.GONE
+            binding.container.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
+            binding.icon.visibility = View.GONE
             ReportManager.getInstance()
                 .reportAllPlatform("ShowFloatingWindowPermissionsPopup",
                     JSONObject()
@@ -103,8 +103,8 @@ class PermissionsActivity : BaseActivity<ConstraintHeaderBinding>() {
                 .reportAllPlatform("EnterAccessibilityPermissionsPage",
                     JSONObject()
                 )
-            (binding as ConstraintHeaderBinding).container.visibility = View.GONE
-            (binding as ConstraintHeaderBinding).rootLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
         } else {
             val intent = Intent(this, AccessibilityServiceAPIActivity::class.java).putExtra(
                 "source",

@@ -36,7 +36,7 @@ class MyAccessibilityService : AccessibilityService() {
         Log.e("Accessibility", "Event: $event")
         // The floating camera service starts only while the gesture switch is on, and never while
         // this app itself or the Play Store is in front.
-        if ((AppSettings.gestureActions.prefs as SharedPreferences).getBoolean(
+        if (AppSettings.gestureActions.prefs.getBoolean(
                 "KEY_GESTURE_SWITCH", false)) {
             val rootNode = rootInActiveWindow
             if (rootNode != null) {
