@@ -1,8 +1,10 @@
 package fenromex.virtualtouch.vtouch.gesturecontroller.vip
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.Window
 import android.widget.TextView
 import app.clicks.DispatchRunnable
 import app.dispatch3.ToastHelper
@@ -183,8 +185,8 @@ class UpgradeActivity : BaseActivity<ContentBindingImpl>() {
     /** The exit offer while the discount runs: CONTINUE buys it (DialogClickListener 0), exit leaves (1). */
     fun showExitDialog() {
         val dialog = Dialog(this)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        dialog.requestWindowFeature(1)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_vip_exit)
         dialog.findViewById<View>(R.id.vip_exit_continue)!!.setOnClickListener(DialogClickListener(0, this, dialog))
         dialog.findViewById<View>(R.id.vip_exit_leave)!!.setOnClickListener(DialogClickListener(dialog, this, 1))
