@@ -7,7 +7,6 @@ import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.accessibilityservice.GestureDescription
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Path
 import android.graphics.Rect
 import android.media.AudioManager
